@@ -1,0 +1,55 @@
+package es.velbefen.hair_look_estilistas;
+
+import es.velbefen.hair_look_estilistas.model.pojo.Mascota;
+import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSGetListPaginasListener;
+
+import java.util.ArrayList;
+
+/**
+ * Sync listener for pets. Received pets are added, then local pets whose id was not received are
+ * deleted, and the pets version is recorded. It reads package-private fields of MainActivity, so
+ * it has to stay in the same package.
+ */
+class MascotaListener implements OnWSGetListPaginasListener {
+    final MainActivity mainActivity;
+
+    MascotaListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<Object> objetosRecibidos) {
+        for (Object obj : objetosRecibidos) {
+            Mascota objAux = (Mascota) obj;
+            mainActivity.mascotaBLL.add(objAux);
+        }
+        //Comprobar las eliminadas
+        for (Mascota objTmp : mainActivity.mascotaBLL.getList()) {
+            loop1:
+            {
+                for (Object objAux : objetosRecibidos) {
+                    Mascota objAux2 = (Mascota) objAux;
+                    // break loop1 skips the delete when the id is found. Reaching the delete means
+                    // the pet was not received.
+                    if (objTmp.getId() == objAux2.getId()) break loop1;
+                }
+                mainActivity.mascotaBLL.delete(objTmp);
+            }
+            mainActivity.configuracionCentroBLL.updateParam(mainActivity.configuracion, "versionMascotas", mainActivity.configuracion.getVersionMascotas());
+        }
+
+        mainActivity.setLoading(false, "mascota");
+        mainActivity.configuracionCentroBLL.updateParam(mainActivity.configuracion, "versionMascotas", mainActivity.configuracion.getVersionMascotas());
+    }
+
+    @Override
+    public void onSuccessRaw(int error, String jsonArrayAsString) {
+
+    }
+
+    @Override
+    public void onError(int error, String message) {
+        mainActivity.setLoading(false, "mascota");
+        if (error == 600) mainActivity.cerrarSesion();
+    }
+}

@@ -1,0 +1,82 @@
+package es.velbefen.hair_look_estilistas;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+/**
+ * Receives FCM messages and token refreshes, and passes message fields on as MainActivity extras.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    private static final String TAG = "MyFirebaseMsgService";
+
+    /**
+     * Called when message is received.
+     *
+     * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
+     */
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d(TAG, "FCM From: " + remoteMessage.getFrom());
+
+        // Check if message contains a data payload.
+        String extraValue = "";
+        String extraValue2 = "";
+        // With no data payload both extras stay "". If a payload lacks a key, Map.get yields null
+        // for that extra.
+        if (remoteMessage.getData().size() > 0) {
+            extraValue = remoteMessage.getData().get("id_notificacion");
+            extraValue2 = remoteMessage.getData().get("id_tipo_notificacion");
+        }
+
+        // Data-only messages carry no notification payload
+        String body = remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null;
+        sendNotification(body, extraValue, extraValue2);
+    }
+
+    /**
+     * Called when a new FCM token is generated or the existing one changes.
+     */
+    @Override
+    public void onNewToken(String token) {
+        Log.d(TAG, "FCM Refreshed token: " + token);
+
+        sendRegistrationToServer(token);
+    }
+
+    private void handleNow() {
+        Log.d(TAG, "FCM Short lived task is done.");
+    }
+
+    /**
+     * Builds the intent and pending intent that open MainActivity with the received FCM data.
+     *
+     * @param messageBody FCM message body received.
+     */
+    private void sendNotification(String messageBody, String extraValue, String extraValue2) {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("fcm_notification", "Y");
+        // The notification body travels in the "user_id" extra. For data-only messages it is null.
+        intent.putExtra("user_id", messageBody);
+        intent.putExtra("id_notificacion", extraValue);
+        intent.putExtra("id_tipo_notificacion", extraValue2);
+
+        long unixTime = System.currentTimeMillis() / 1000L;
+
+        // Both branches set FLAG_IMMUTABLE, which API 31+ requires for every PendingIntent.
+        // FLAG_ONE_SHOT is added only from S onward.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        } else {
+            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        }
+    }
+
+    private void sendRegistrationToServer(String token) {
+    }
+}

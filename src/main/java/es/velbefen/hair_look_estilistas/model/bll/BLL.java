@@ -1,0 +1,78 @@
+package es.velbefen.hair_look_estilistas.model.bll;
+
+import android.content.Context;
+
+import es.velbefen.hair_look_estilistas.model.dao.DAO;
+import es.velbefen.hair_look_estilistas.model.pojo.POJO;
+
+import org.json.JSONObject;
+
+/**
+ * Base business layer that forwards every operation to the DAO given at construction. Subclasses
+ * narrow the DAO and the list types.
+ */
+public class BLL {
+
+    private final DAO objetoDAO;
+    /**
+     * Stays null unless a subclass calls setContext, so callers of getContext need that call to
+     * have run.
+     */
+    private Context context;
+
+    public BLL(DAO objetoDAO) {
+        this.objetoDAO = objetoDAO;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    public POJO add(POJO objetoDAO) {
+        return this.objetoDAO.add(objetoDAO);
+    }
+
+    public POJO update(POJO objetoDAO) {
+        return getObjetoDAO().update(objetoDAO);
+    }
+
+    public boolean delete(POJO objetoDAO) {
+        return getObjetoDAO().delete(objetoDAO);
+    }
+
+    public boolean deleteAll() {
+        return getObjetoDAO().deleteAll();
+    }
+
+    public POJO get(POJO objetoDAO) {
+        return getObjetoDAO().get(objetoDAO);
+    }
+
+    public int size() {
+        return getObjetoDAO().size();
+    }
+
+    public DAO getObjetoDAO() {
+        return objetoDAO;
+    }
+
+    public boolean exists(POJO objetoDAO) {
+        return getObjetoDAO().exists(objetoDAO);
+    }
+
+    /**
+     * Returns null here. Subclasses override it with covariant methods that return their own
+     * ArrayList.
+     */
+    public Object getList() {
+        return null;
+    }
+
+    public Object getListPaginas(JSONObject filtro, JSONObject paginacion) {
+        return null;
+    }
+}

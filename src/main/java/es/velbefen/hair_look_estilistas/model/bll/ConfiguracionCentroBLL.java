@@ -1,0 +1,46 @@
+package es.velbefen.hair_look_estilistas.model.bll;
+
+import android.content.Context;
+
+import es.velbefen.hair_look_estilistas.model.dao.ConfiguracionCentroDAO;
+import es.velbefen.hair_look_estilistas.model.pojo.ConfiguracionCentro;
+
+import java.util.ArrayList;
+
+public class ConfiguracionCentroBLL extends BLL {
+
+    public ConfiguracionCentroBLL(Context context) {
+        super(new ConfiguracionCentroDAO(context));
+    }
+
+    /**
+     * The cast always holds because the constructor passes a ConfiguracionCentroDAO.
+     */
+    @Override
+    public ConfiguracionCentroDAO getObjetoDAO() {
+        return (ConfiguracionCentroDAO) super.getObjetoDAO();
+    }
+
+    public ConfiguracionCentro add(ConfiguracionCentro centro) {
+        return getObjetoDAO().add(centro);
+    }
+
+    public ConfiguracionCentro updateNoVersions(ConfiguracionCentro centro) {
+        return getObjetoDAO().updateNoVersions(centro);
+    }
+
+    /**
+     * Hands the DAO a single key with an integer value, alongside the record, instead of a full
+     * update.
+     */
+    public ConfiguracionCentro updateParam(ConfiguracionCentro centro, String clave, int valor) {
+        return getObjetoDAO().updateParam(centro, clave, valor);
+    }
+
+    /**
+     * Returns the DAO list unchanged.
+     */
+    public ArrayList<ConfiguracionCentro> getList() {
+        return getObjetoDAO().getList();
+    }
+}

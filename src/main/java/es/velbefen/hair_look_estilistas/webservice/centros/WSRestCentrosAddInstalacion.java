@@ -1,0 +1,139 @@
+package es.velbefen.hair_look_estilistas.webservice.centros;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import es.velbefen.hair_look_estilistas.model.pojo.Notificacion;
+import es.velbefen.hair_look_estilistas.webservice.WSRest;
+import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
+import es.velbefen.hair_look_estilistas.webservice.listeners.OnNotificacionListener;
+import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
+
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Registers an installation for the fixed centro, with optional attribution data taken from the
+ * constructor arguments.
+ */
+public class WSRestCentrosAddInstalacion extends WSRestGetListPaginas {
+	private final static String URL = "https://admin.salon-backend.example/ws/centros/wsRest.php?funcion=addInstalacion";
+
+	private OnNotificacionListener onNotificacionListener;
+
+	private final Handler hOnCancelar = new Handler(Looper.getMainLooper()) {
+		@Override
+		public void handleMessage(Message msg) {
+			super.handleMessage(msg);
+
+			Notificacion notificacion = (Notificacion) msg.getData().getSerializable("notificacion");
+			callOnCancelar(notificacion);
+		}
+	};
+
+	private final Handler hOnCancelarError = new Handler(Looper.getMainLooper()) {
+		@Override
+		public void handleMessage(Message msg) {
+			super.handleMessage(msg);
+
+			String message = msg.getData().getString("message");
+			callOnCancelarError(message);
+		}
+	};
+	
+	public WSRestCentrosAddInstalacion(int usuarioOrigen, int campaignSms, int contacto, int campaign) {
+		// No client id is sent, and the empty filter only satisfies the base constructor.
+		super(URL, "", new JSONObject());
+		List<WSRest.NameValuePair> params = new ArrayList<>();
+		params.add(new WSRest.NameValuePair("centro", "138"));
+		// Zero or negative arguments are left out of the request entirely.
+		if(usuarioOrigen > 0) {
+			params.add(new WSRest.NameValuePair("usuarioOrigen", usuarioOrigen + ""));
+		}
+		if(campaignSms > 0) {
+			// contacto is sent only together with campaignSms, even when contacto itself is zero.
+			params.add(new WSRest.NameValuePair("campaignSms", campaignSms + ""));
+			params.add(new WSRest.NameValuePair("contacto", contacto + ""));
+		}
+		if(campaign > 0) {
+			params.add(new WSRest.NameValuePair("campaign", campaign + ""));
+		}
+		setParams(params);
+
+		setOnWSRestListener(new OnWSRestListener() {
+			@Override
+			public void onSuccess(String response) {
+				try {
+					JSONObject jsonObject = new JSONObject(response);
+					int errorCode = jsonObject.getInt("errorCode");
+					// The response content is only checked, not forwarded to the listener
+					if (errorCode == HttpURLConnection.HTTP_OK) {
+						// Called only for its exception. A missing or non-object "return" throws
+						// and goes to the error path.
+						jsonObject.getJSONObject("return");
+					} else {
+						// A response without errorMessage also throws and is reported as an error.
+						jsonObject.getString("errorMessage");
+					}
+				} catch (JSONException ex) {
+					ex.printStackTrace();
+					publishProgressOnCancelarError(ex.getMessage());
+				}
+			}
+			
+			@Override
+			public void onError(int errorCode) {
+				String errorMessage = "Error " + errorCode;
+				// Transport errors use the inherited publishProgressOnError and not the
+				// notification listener's error path.
+				publishProgressOnError(errorCode, errorMessage);
+			}
+		});
+	}
+
+	public void setOnNotificacionListener(OnNotificacionListener onNotificacionListener) {
+		this.onNotificacionListener = onNotificacionListener;
+	}
+
+	/**
+	 * Hands the notification to the main thread. The listener is read when the message is handled.
+	 */
+	protected void publishProgressOnCancelar(Notificacion notificacion) {
+		Message msg = hOnCancelar.obtainMessage();
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("notificacion", notificacion);
+		msg.setData(bundle);
+		hOnCancelar.sendMessage(msg);
+	}
+
+	private void callOnCancelar(Notificacion notificacion) {
+		// With no listener set, the notification is dropped.
+		if (onNotificacionListener != null) {
+			onNotificacionListener.onSuccess(notificacion);
+		}
+	}
+
+	/**
+	 * Posts on its own handler, so error delivery stays on the main thread apart from success
+	 * messages.
+	 */
+	protected void publishProgressOnCancelarError(String message) {
+		Message msg = hOnCancelarError.obtainMessage();
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("message", message);
+		msg.setData(bundle);
+		hOnCancelarError.sendMessage(msg);
+	}
+
+	private void callOnCancelarError(String message) {
+		if (onNotificacionListener != null) {
+			onNotificacionListener.onError(message);
+		}
+	}
+}
