@@ -1722,8 +1722,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void descargarMascotas() {
-
-
+        wsRestGetListMascotas = new WSRestGetListMascotas(DatosSesion.getSession(getApplicationContext()), new JSONObject());
+        wsRestGetListMascotas.setOnWSGetListPaginasListener(new MascotaListener(this));
+        executorService.execute(wsRestGetListMascotas);
+        setLoading(true, "mascota");
     }
 
 
