@@ -363,7 +363,7 @@ public class HacerReservaActivity extends AppCompatActivity {
 
         btnSkip.setOnClickListener(view -> {
             int current = getItem(-1);
-            if (layouts.get(current) == R.layout.hacer_reserva_slide_4) {
+            if (current >= 0 && layouts.get(current) == R.layout.hacer_reserva_slide_4) {
                 pintarDiasDisponibles(CalendarDay.today().getYear(), CalendarDay.today().getMonth());
             }
 
@@ -841,28 +841,19 @@ public class HacerReservaActivity extends AppCompatActivity {
 
         /* Comprobamos si hay que seleccionar un servicio de forma predeterminada */
         if (servicioDefault != null && direccionSeleccionada != null && profesionalSeleccionado != null) {
-            // Positions mirror the adapter's flat list, where each category row is followed by
-            // that category's services. pos therefore advances once per category and once per
-            // matching service. This needs servicios, categoriasServicios and serviciosAdapter to
-            // be already filled, which the auto-advances above do when an address and a
-            // professional were selected automatically.
-            int pos = -1;
-            for (CategoriaServicio c : categoriasServicios) {
-                pos++;
-                for (Servicio s : servicios) {
-                    if (s.getCategoriaServicio().getId() != c.getId()) continue;
+            // The position is the service's own row in the adapter's flat list. This needs
+            // servicios and serviciosAdapter to be already filled, which the auto-advances above
+            // do when an address and a professional were selected automatically.
+            for (Servicio s : servicios) {
+                if (s.getId() == servicioDefault.getId()) {
+                    if (serviciosSeleccionados == null) serviciosSeleccionados = new ArrayList<>();
+                    serviciosSeleccionados.add(s);
 
-                    pos++;
-                    if (s.getId() == servicioDefault.getId()) {
-                        if (serviciosSeleccionados == null) serviciosSeleccionados = new ArrayList<>();
-                        serviciosSeleccionados.add(s);
+                    if (indexesServicios == null) indexesServicios = new ArrayList<>();
+                    indexesServicios.add(serviciosAdapter.indexOf(s));
 
-                        if (indexesServicios == null) indexesServicios = new ArrayList<>();
-                        indexesServicios.add(pos);
-
-                        serviciosAdapter.setIndexesSelected(indexesServicios);
-                        serviciosAdapter.notifyDataSetChanged();
-                    }
+                    serviciosAdapter.setIndexesSelected(indexesServicios);
+                    serviciosAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -771,7 +771,6 @@ public class MainActivity extends AppCompatActivity {
                         }
                         usuarioBLL.delete(objTmp);
                     }
-                    configuracionCentroBLL.updateParam(configuracion, "versionCategoriasServicios", configuracion.getVersionCategoriasServicios());
                 }
 
                 setLoading(false, "profesionales");
@@ -840,7 +839,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onError(int error, String message) {
-                setLoading(false, "servicios");
+                setLoading(false, "categoriasServicios");
                 if (error == 600) cerrarSesion();
             }
         });
@@ -1426,7 +1425,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onError(int error, String message) {
-                setLoading(false, "centros");
+                setLoading(false, "configuracionesCentros");
                 if (error == 600) cerrarSesion();
             }
         });

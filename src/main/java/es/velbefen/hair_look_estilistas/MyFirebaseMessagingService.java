@@ -1,12 +1,20 @@
 package es.velbefen.hair_look_estilistas;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+
+import es.velbefen.hair_look_estilistas.sharedpreferences.DatosSesion;
+import es.velbefen.hair_look_estilistas.utils.Utils;
+import es.velbefen.hair_look_estilistas.webservice.WSRestSetRegistrationId;
 
 /**
  * Receives FCM messages and token refreshes, and passes message fields on as MainActivity extras.
@@ -25,10 +33,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d(TAG, "FCM From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
-        String extraValue = "";
-        String extraValue2 = "";
-        // With no data payload both extras stay "". If a payload lacks a key, Map.get yields null
-        // for that extra.
+        String extraValue = null;
+        String extraValue2 = null;
+        // With no data payload both extras stay null, as MainActivity expects when there is no
+        // notification to open. If a payload lacks a key, Map.get yields null for that extra.
         if (remoteMessage.getData().size() > 0) {
             extraValue = remoteMessage.getData().get("id_notificacion");
             extraValue2 = remoteMessage.getData().get("id_tipo_notificacion");
@@ -54,7 +62,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Builds the intent and pending intent that open MainActivity with the received FCM data.
+     * Posts a notification that opens MainActivity with the received FCM data.
      *
      * @param messageBody FCM message body received.
      */
@@ -70,13 +78,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Both branches set FLAG_IMMUTABLE, which API 31+ requires for every PendingIntent.
         // FLAG_ONE_SHOT is added only from S onward.
+        PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
         }
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            notificationManager.createNotificationChannel(new NotificationChannel(TAG, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        notificationManager.notify((int) unixTime, new NotificationCompat.Builder(this, TAG)
+                .setSmallIcon(R.drawable.peluqueria_1)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(messageBody)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent)
+                .build());
     }
 
     private void sendRegistrationToServer(String token) {
+        Utils.EXECUTOR_SERVICE.execute(new WSRestSetRegistrationId(DatosSesion.getSession(getApplicationContext()), token));
     }
 }

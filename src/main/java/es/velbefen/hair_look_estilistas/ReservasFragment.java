@@ -444,9 +444,8 @@ public class ReservasFragment extends Fragment {
                     for(Reserva r : reservas){
                         reservaBLL.updateRecordatorioSegundos(r);
                     }
-                    ArrayList<Reserva> reservas2 = reservaBLL.getList();
-                    adapter.setReservas(reservas2);
-                    adapter.notifyDataSetChanged();
+                    // La misma consulta que el resto de refrescos (reserva NULL, orden por desde)
+                    ReservasFragment.this.notifyDataSetChanged();
                     adapter.pararLoaderRecordatorio();
                 }
 

@@ -29,6 +29,7 @@ import es.velbefen.hair_look_estilistas.customviews.ProgressButton;
 import es.velbefen.hair_look_estilistas.model.bll.CentroBLL;
 import es.velbefen.hair_look_estilistas.model.bll.UsuarioBLL;
 import es.velbefen.hair_look_estilistas.model.pojo.Centro;
+import es.velbefen.hair_look_estilistas.model.pojo.Genero;
 import es.velbefen.hair_look_estilistas.model.pojo.Reserva;
 import es.velbefen.hair_look_estilistas.model.pojo.ReservaProducto;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
@@ -253,7 +254,10 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 			//Parsear la fecha limite (AÑO, MES, DIA, HORA, MINUTOS)
 			String fechaLimiteString = reserva.getDesde();
 			try {
-				Date fechaLimite = sdf.parse(fechaLimiteString);
+				// desde se guarda como "dd-MM-yyyy HH:mm" en UTC (ver onBindViewHolder)
+				SimpleDateFormat sdfDesde = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+				sdfDesde.setTimeZone(TimeZone.getTimeZone("UTC"));
+				Date fechaLimite = sdfDesde.parse(fechaLimiteString);
 				if (fechaLimite != null) {
 					//RESTAR TIEMPO MAXIMO
 					long fechaLimiteMilliseconds = fechaLimite.getTime() - (DatosSesion.getPoliticaCancelacionTiempoMaximo(context) * 1000L);
@@ -285,9 +289,10 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 
 					// Gender id 1 picks "seguro" and 2 picks "segura"; any other id keeps the text
 					// set just above.
-					if (DatosSesion.getUsuario(context).getGenero().getId() == 1) {
+					Genero genero = DatosSesion.getUsuario(context).getGenero();
+					if (genero != null && genero.getId() == 1) {
 						tvText.setText("Al cancelar la reserva con menos de " + horas + " horas de antelación, se perderá la cantidad abonada, ¿estás seguro?");
-					} else if (DatosSesion.getUsuario(context).getGenero().getId() == 2) {
+					} else if (genero != null && genero.getId() == 2) {
 						tvText.setText("Al cancelar la reserva con menos de " + horas + " horas de antelación, se perderá la cantidad abonada, ¿estás segura?");
 					}
 				}

@@ -132,6 +132,10 @@ public class ServiciosReservaAdapter extends RecyclerView.Adapter<ServiciosReser
         }
     }
 
+    public int indexOf(Object o) {
+        return objetos.indexOf(o);
+    }
+
     /**
      * Rows are built only in the constructor, so this does not change what the list shows.
      */

@@ -106,6 +106,7 @@ public class WSRestReservasGetListPaginas extends WSRestGetListPaginas {
 								reservaProducto.setReserva(reserva2);
 								Producto producto= new Producto();
 								producto.setId(jsonObjectReservaProducto.getJSONObject("producto").getInt("id"));
+								producto.setNombre(jsonObjectReservaProducto.getJSONObject("producto").optString("nombre"));
 								reservaProducto.setProducto(producto);
 								reservaProducto.setId(jsonObjectReservaProducto.getInt("id"));
 								reservaProducto.setCantidad(jsonObjectReservaProducto.getInt("cantidad"));
