@@ -1333,22 +1333,21 @@ public class MainActivity extends AppCompatActivity {
                     // without a restart.
                     setClientePuedeReservar(objAux.getClientePuedeReservar(), getApplicationContext());
 
-                    // First sync: the versions are stored as 0, so every set counts as stale until
-                    // its own download succeeds and records its version.
+                    // First sync: the versions are stored as 0 (objAux keeps the server's), so every
+                    // set counts as stale until its own download succeeds and records its version.
                     if (configuracionesLocales.size() == 0) {
-                        objAux.setVersionDirecciones(0);
-                        objAux.setVersionProfesionales(0);
-                        objAux.setVersionCategoriasServicios(0);
-                        objAux.setVersionServicios(0);
-                        objAux.setVersionCategoriasProductos(0);
-                        objAux.setVersionProductos(0);
-                        objAux.setVersionImagenesCentros(0);
-                        objAux.setVersionServiciosUsuarios(0);
-                        objAux.setVersionHorarios(0);
-                        objAux.setVersionPuntuaciones(0);
-                        objAux.setVersionMascotas(0);
-
                         configuracionCentroBLL.add(objAux);
+                        configuracionCentroBLL.updateParam(objAux, "versionDirecciones", 0);
+                        configuracionCentroBLL.updateParam(objAux, "versionProfesionales", 0);
+                        configuracionCentroBLL.updateParam(objAux, "versionCategoriasServicios", 0);
+                        configuracionCentroBLL.updateParam(objAux, "versionServicios", 0);
+                        configuracionCentroBLL.updateParam(objAux, "versionCategoriasProductos", 0);
+                        configuracionCentroBLL.updateParam(objAux, "versionProductos", 0);
+                        configuracionCentroBLL.updateParam(objAux, "versionImagenesCentros", 0);
+                        configuracionCentroBLL.updateParam(objAux, "versionServiciosUsuarios", 0);
+                        configuracionCentroBLL.updateParam(objAux, "versionHorarios", 0);
+                        configuracionCentroBLL.updateParam(objAux, "versionPuntuaciones", 0);
+                        configuracionCentroBLL.updateParam(objAux, "versionMascotas", 0);
                         descargarDirecciones();
                         descargarProfesionales();
                         descargarCategoriasServicios();
