@@ -28,7 +28,7 @@ public class WSRestGetListPaginas extends WSRest {
         setParams(params);
     }
 
-    protected void publishProgressOnSuccess(ArrayList<Object> objetos) {
+    protected void publishProgressOnSuccess(ArrayList<?> objetos) {
         Message msg = hOnSuccess.obtainMessage();
         Bundle bundle = new Bundle();
         bundle.putSerializable("objetos", objetos);
