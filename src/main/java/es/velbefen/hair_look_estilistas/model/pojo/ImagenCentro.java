@@ -29,6 +29,10 @@ public class ImagenCentro extends POJO {
         this.url = url;
     }
 
+    public String getBase64() {
+        return base64;
+    }
+
     public void setBase64(String base64) {
         this.base64 = base64;
     }
