@@ -86,7 +86,8 @@ public class Avisos extends WebSocketServer {
     static void enviar(int usuario, String comando, String modulo, String metodo, JsonObject elemento) {
         String m = Servidor.GSON.toJson(o("return", o("comando", comando, "return", o("module", modulo, "method", metodo, "element", elemento))));
         usuarios.forEach((conn, u) -> {
-            if (u == usuario && modulos.get(conn).contains(modulo) && conn.isOpen()) conn.send(m);
+            Set<String> suscritos = modulos.get(conn);
+            if (u == usuario && suscritos != null && suscritos.contains(modulo) && conn.isOpen()) conn.send(m);
         });
     }
 
