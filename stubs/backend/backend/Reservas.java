@@ -27,8 +27,8 @@ public class Reservas {
     static final int SESION_CADUCADA = 702;
     static final int HORAS_NO_DISPONIBLES = 402;
     static final int HORA_OCUPADA = 409;
-    // Tipos de notificación de las reservas
-    static final int NOTIFICACION_RESERVA = 1, NOTIFICACION_CANCELACION = 2, NOTIFICACION_LISTA_ESPERA = 3;
+    // Tipos de notificación de las reservas (el 1 es la petición de puntuación)
+    static final int NOTIFICACION_RESERVA = 2, NOTIFICACION_CANCELACION = 3, NOTIFICACION_LISTA_ESPERA = 4;
 
     static class Reserva {
         int id, usuario, profesional, direccion, recordatorioSegundos, pedido;
