@@ -403,6 +403,9 @@ public class HacerReservaActivity extends AppCompatActivity {
                 if (layouts.get(i) == R.layout.hacer_reserva_slide_3) {
                     index_layout_servicios = i;
                 }
+                if (layouts.get(i) == R.layout.hacer_reserva_slide_3_productos) {
+                    index_layout_productos = i;
+                }
             }
 
             // initRecyclerViewServicios looks up views only while rvServicios is null. Clearing it
@@ -425,7 +428,8 @@ public class HacerReservaActivity extends AppCompatActivity {
                 mascotas = null;
             }
 
-            if (current > index_layout_productos) {
+            // Same for products: the page's views are looked up again once it is out of the pager
+            if (current > index_layout_productos + 1) {
                 rvProductos = null;
             }
 
