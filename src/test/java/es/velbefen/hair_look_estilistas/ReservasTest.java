@@ -1,17 +1,23 @@
 package es.velbefen.hair_look_estilistas;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Before;
@@ -21,18 +27,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 
 import es.velbefen.hair_look_estilistas.sharedpreferences.DatosSesion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Reservar, pagar y apuntarse a la lista de espera desde la pantalla de reserva, con el backend de stubs/. */
+/**
+ * Reservar (desde la pestaña y desde un servicio de la peluquería), pagar, la lista de espera y
+ * las reservas próximas, por las pantallas de la app y con el backend de stubs/.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReservasTest {
 
@@ -52,23 +64,73 @@ public class ReservasTest {
         HacerReservaActivity a = abrir(main.get().findViewById(R.id.btHacerReservas));
         clic(a, R.id.rvProfesionalesReserva, 0, R.id.cvReservaProfesional);
         clic(a, R.id.rvServiciosReserva, 1, R.id.cvReservaServicio);
-        RecyclerView rvs = a.findViewById(R.id.rvServiciosReserva);
-        System.out.println("SEL " + ((es.velbefen.hair_look_estilistas.adapters.ServiciosReservaAdapter) rvs.getAdapter()).getIndexesSelected()+ " vis " + a.findViewById(R.id.btServiciosSiguiente).getVisibility());
         a.findViewById(R.id.tvMas).performClick();
-        System.out.println("SEL " + ((es.velbefen.hair_look_estilistas.adapters.ServiciosReservaAdapter) rvs.getAdapter()).getIndexesSelected());
+        assertEquals("2", texto(a, R.id.rvServiciosReserva, 1, R.id.tvServicioCantidad));
         a.findViewById(R.id.tvMenos).performClick();
-        System.out.println("SEL " + ((es.velbefen.hair_look_estilistas.adapters.ServiciosReservaAdapter) rvs.getAdapter()).getIndexesSelected()+ " vis " + a.findViewById(R.id.btServiciosSiguiente).getVisibility());
         a.findViewById(R.id.btServiciosSiguiente).performClick();
         clic(a, R.id.rvProductosReserva, 1, R.id.cvProductoReserva);
         a.findViewById(R.id.btProductosSiguiente).performClick();
-        dia(a, null);
-        hora(a);
-        a.findViewById(R.id.btConfirmar).performClick();
-        assertTrue(Anfitrion.esperar(a::isFinishing));
+        String hora = hora(a, dia(a, null));
+        ((Spinner) a.findViewById(R.id.sRecordatorioSeleccionado)).setSelection(2);
+        assertEquals("Ana García Ruiz", ((TextView) a.findViewById(R.id.tvProfesionalSeleccionado)).getText().toString());
+        confirmar(a, R.id.btConfirmar);
 
-        main.pause().resume();
-        RecyclerView lista = main.get().findViewById(R.id.rvReservas);
-        assertTrue(Anfitrion.esperar(() -> lista.getAdapter().getItemCount() == 1));
+        RecyclerView lista = lista();
+        assertEquals(1, lista.getAdapter().getItemCount());
+        assertEquals("Corte mujer", texto(main.get(), R.id.rvReservas, 0, R.id.tvReservaServicios));
+        assertEquals("1 × Champú reparador", texto(main.get(), R.id.rvReservas, 0, R.id.tvReservaProductos));
+        assertEquals("Ana García Ruiz", texto(main.get(), R.id.rvReservas, 0, R.id.tvReservaProfesional));
+        Button recordatorio = lista.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btRecordatorio);
+        assertEquals(main.get().getColor(R.color.colorTitle), recordatorio.getCurrentTextColor());
+
+        // La hora reservada ya no se ofrece ese día
+        a = abrir(main.get().findViewById(R.id.btHacerReservas));
+        clic(a, R.id.rvProfesionalesReserva, 0, R.id.cvReservaProfesional);
+        clic(a, R.id.rvServiciosReserva, 1, R.id.cvReservaServicio);
+        a.findViewById(R.id.btServiciosSiguiente).performClick();
+        a.findViewById(R.id.btProductosOmitir).performClick();
+        assertNotEquals(hora, hora(a, dia(a, null)));
+    }
+
+    @Test
+    public void reservaUnServicioDesdeLaPeluqueria() {
+        ((BottomNavigationView) main.get().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_peluqueria);
+        Anfitrion.esperar(300);
+        ((ViewPager) main.get().findViewById(R.id.vpPeluqueria)).setCurrentItem(1);
+        Anfitrion.esperar(300);
+        RecyclerView servicios = main.get().findViewById(R.id.rvServicios);
+        disponer(servicios);
+        HacerReservaActivity a = abrir(servicios.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btReservarServicio));
+        assertEquals(1, a.getIntent().getIntExtra("servicioDefault", 0));
+        clic(a, R.id.rvProfesionalesReserva, 0, R.id.cvReservaProfesional);
+        clic(a, R.id.rvServiciosReserva, 1, R.id.cvReservaServicio);
+        a.findViewById(R.id.btServiciosSiguiente).performClick();
+        a.findViewById(R.id.btProductosOmitir).performClick();
+        hora(a, dia(a, null));
+        confirmar(a, R.id.btConfirmar);
+        assertEquals("Corte mujer", texto(main.get(), R.id.rvReservas, 0, R.id.tvReservaServicios));
+    }
+
+    @Test
+    public void pagarCreaElPedidoYElPagoNoCobradoCierraLaReserva() {
+        // La política de cancelación, como la guarda la sincronización de la configuración
+        DatosSesion.setPoliticaCancelacion(main.get(), true);
+        HacerReservaActivity a = abrir(main.get().findViewById(R.id.btHacerReservas));
+        clic(a, R.id.rvProfesionalesReserva, 0, R.id.cvReservaProfesional);
+        clic(a, R.id.rvServiciosReserva, 1, R.id.cvReservaServicio);
+        a.findViewById(R.id.btServiciosSiguiente).performClick();
+        a.findViewById(R.id.btProductosOmitir).performClick();
+        hora(a, dia(a, null));
+        assertEquals(View.GONE, a.findViewById(R.id.btConfirmar).getVisibility());
+        ViewGroup pagar = a.findViewById(R.id.btPagar);
+        boolean importe = false;
+        for (int i = 0; i < pagar.getChildCount(); i++)
+            importe |= pagar.getChildAt(i) instanceof TextView && ((TextView) pagar.getChildAt(i)).getText().toString().equals("Pagar 4.40€");
+        assertTrue("20 % de 22 €", importe);
+        confirmar(a, R.id.btPagar);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No se ha podido procesar el pago"));
+        // El pedido queda en el servidor con su reserva, pendiente de pago
+        assertEquals(1, lista().getAdapter().getItemCount());
     }
 
     @Test
@@ -78,69 +140,134 @@ public class ReservasTest {
         clic(a, R.id.rvServiciosReserva, 1, R.id.cvReservaServicio);
         a.findViewById(R.id.btServiciosSiguiente).performClick();
         a.findViewById(R.id.btProductosOmitir).performClick();
-        dia(a, LocalDate.now().with(java.time.temporal.TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)));
+        dia(a, LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)));
         assertTrue(Anfitrion.esperar(() -> a.findViewById(R.id.llHorasReservaVacia).getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llListaEspera).getVisibility());
         a.findViewById(R.id.btApuntarse).performClick();
         assertTrue(Anfitrion.esperar(a::isFinishing));
+        assertEquals(null, ShadowToast.getLatestToast());
     }
 
-    /** Pulsa el botón y abre la actividad de reserva que pide. */
+    @Test
+    public void reservasProximasEnOrdenCancelarYCambiarElRecordatorio() {
+        // Una al final de un mes y otra a principios del siguiente, reservadas en orden inverso
+        LocalDate fin = LocalDate.now().plusDays(2).with(TemporalAdjusters.lastDayOfMonth()).with(TemporalAdjusters.previousOrSame(DayOfWeek.WEDNESDAY));
+        if (!fin.isAfter(LocalDate.now())) fin = fin.plusWeeks(1).with(TemporalAdjusters.lastDayOfMonth()).with(TemporalAdjusters.previousOrSame(DayOfWeek.WEDNESDAY));
+        for (LocalDate d : new LocalDate[]{fin.with(TemporalAdjusters.firstDayOfNextMonth()).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY)), fin}) {
+            HacerReservaActivity a = abrir(main.get().findViewById(R.id.btHacerReservas));
+            clic(a, R.id.rvProfesionalesReserva, 1, R.id.cvReservaProfesional);
+            clic(a, R.id.rvServiciosReserva, 1, R.id.cvReservaServicio);
+            a.findViewById(R.id.btServiciosSiguiente).performClick();
+            a.findViewById(R.id.btProductosOmitir).performClick();
+            hora(a, dia(a, d));
+            confirmar(a, R.id.btConfirmar);
+        }
+        RecyclerView lista = lista();
+        assertEquals(2, lista.getAdapter().getItemCount());
+        String primera = texto(main.get(), R.id.rvReservas, 0, R.id.tvReservaFecha);
+        assertTrue(primera, primera.contains("" + fin.getDayOfMonth()));
+
+        // El recordatorio de la primera: se guarda y sigue habiendo dos tarjetas
+        lista.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btRecordatorio).performClick();
+        AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+        ((RadioGroup) dialogo.findViewById(R.id.rgRecordatorio)).check(4);
+        dialogo.findViewById(R.id.btRecordatorioActualizar).performClick();
+        assertTrue(Anfitrion.esperar(() -> !dialogo.isShowing()));
+        assertEquals(2, lista().getAdapter().getItemCount());
+        Button recordatorio = lista().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btRecordatorio);
+        assertEquals(main.get().getColor(R.color.colorTitle), recordatorio.getCurrentTextColor());
+
+        // Cancelar la primera la quita del servidor y de la lista
+        lista().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btCancelar).performClick();
+        AlertDialog cancelar = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.get().getString(R.string.cancelar_reserva_aviso), ((TextView) cancelar.findViewById(R.id.tvAvisoCancelacion)).getText().toString());
+        cancelar.findViewById(R.id.btCancelAlertYes).performClick();
+        assertTrue(Anfitrion.esperar(() -> !cancelar.isShowing()));
+        assertEquals(1, lista().getAdapter().getItemCount());
+        assertNotEquals(primera, texto(main.get(), R.id.rvReservas, 0, R.id.tvReservaFecha));
+    }
+
+    /** Pulsa el botón y abre la actividad de reserva que pide, con la principal en pausa. */
     private HacerReservaActivity abrir(View boton) {
         boton.performClick();
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        main.pause();
         return Robolectric.buildActivity(HacerReservaActivity.class, intent).setup().get();
+    }
+
+    /** Pulsa el botón del resumen, espera a que se cierre la reserva y vuelve a la principal. */
+    private void confirmar(HacerReservaActivity a, int boton) {
+        a.findViewById(boton).performClick();
+        assertTrue(Anfitrion.esperar(a::isFinishing));
+        main.resume();
+    }
+
+    /** La lista de reservas de la pestaña, una vez descargada del servidor. */
+    private RecyclerView lista() {
+        Anfitrion.esperar(() -> main.get().findViewById(R.id.pbLoading).getVisibility() == View.GONE);
+        RecyclerView rv = main.get().findViewById(R.id.rvReservas);
+        disponer(rv);
+        return rv;
+    }
+
+    private static void disponer(RecyclerView rv) {
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+    }
+
+    private static String texto(Activity a, int lista, int pos, int vista) {
+        RecyclerView rv = a.findViewById(lista);
+        disponer(rv);
+        return ((TextView) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(vista)).getText().toString();
     }
 
     /** Pulsa la tarjeta de la fila pos de la lista de la página que se ve. */
     private static void clic(Activity a, int lista, int pos, int tarjeta) {
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = a.findViewById(lista);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        System.out.println("CLIC " + rv.getAdapter() + " n=" + rv.getAdapter().getItemCount() + " hijos=" + rv.getChildCount() + " vh=" + rv.findViewHolderForAdapterPosition(pos) + " t=" + rv.getAdapter().getItemViewType(pos));
+        disponer(rv);
         rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(tarjeta).performClick();
-        System.out.println("TRAS " + ShadowToast.getTextOfLatestToast() + " pag " + ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.container)).getCurrentItem());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Elige en el calendario el día dado, o el primer día libre que marca. */
-    private static void dia(HacerReservaActivity a, LocalDate fecha) {
+    /** Elige en el calendario el día dado, o si es null el primer día que marca libre, y devuelve el día. */
+    private static String dia(HacerReservaActivity a, LocalDate fecha) {
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("PAGINA " + ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.container)).getCurrentItem() + " " + ShadowToast.getTextOfLatestToast());
         MaterialCalendarView cv = a.findViewById(R.id.cvCalendario);
-        int libre = a.getResources().getColor(R.color.colorAccent);
-        for (int mes = 0; mes < 2; mes++) {
+        int libre = a.getColor(R.color.colorAccent);
+        for (int mes = 0; mes < 3; mes++) {
             Anfitrion.esperar(500);
-            ViewGroup cabecera = (ViewGroup) cv.getChildAt(0);
+            boolean esteMes = fecha != null && LocalDate.now().plusMonths(mes).withDayOfMonth(1).equals(fecha.withDayOfMonth(1));
             for (int f = 2; f < cv.getChildCount(); f++) {
                 LinearLayout semana = (LinearLayout) cv.getChildAt(f);
                 for (int c = 0; c < 7; c++) {
                     TextView tv = (TextView) semana.getChildAt(c);
                     CharSequence t = tv.getText();
-                    boolean elegido = fecha != null
-                            ? t.toString().equals("" + fecha.getDayOfMonth()) && LocalDate.now().plusMonths(mes).getMonth() == fecha.getMonth()
-                            : t instanceof Spanned && ((Spanned) t).getSpans(0, t.length(), ForegroundColorSpan.class).length > 0
-                            && ((Spanned) t).getSpans(0, t.length(), ForegroundColorSpan.class)[0].getForegroundColor() == libre;
-                    if (elegido) {
+                    ForegroundColorSpan[] marcas = t instanceof Spanned ? ((Spanned) t).getSpans(0, t.length(), ForegroundColorSpan.class) : new ForegroundColorSpan[0];
+                    if (fecha == null ? marcas.length > 0 && marcas[0].getForegroundColor() == libre : esteMes && t.toString().equals("" + fecha.getDayOfMonth())) {
                         tv.performClick();
-                        return;
+                        return t.toString();
                     }
                 }
             }
-            cabecera.getChildAt(2).performClick();
+            ((ViewGroup) cv.getChildAt(0)).getChildAt(2).performClick();
         }
         throw new AssertionError("Ningún día que elegir");
     }
 
-    /** Elige la primera hora libre que ofrece. */
-    private static void hora(HacerReservaActivity a) {
-        assertTrue(Anfitrion.esperar(() -> a.findViewById(R.id.llHorasReservaCorrecto).getVisibility() == View.VISIBLE));
+    /** Elige la primera hora libre que se ofrece ese día y la devuelve. */
+    private static String hora(HacerReservaActivity a, String dia) {
+        Anfitrion.esperar(() -> ((RecyclerView) a.findViewById(R.id.rvHorasMananaReserva)).getAdapter().getItemCount()
+                + ((RecyclerView) a.findViewById(R.id.rvHorasTardeReserva)).getAdapter().getItemCount() > 0);
+        assertEquals(dia, View.VISIBLE, a.findViewById(R.id.llHorasReservaCorrecto).getVisibility());
         for (int id : new int[]{R.id.rvHorasMananaReserva, R.id.rvHorasTardeReserva, R.id.rvHorasNocheReserva}) {
             RecyclerView rv = a.findViewById(id);
             if (rv.getAdapter().getItemCount() > 0) {
+                String hora = texto(a, id, 0, R.id.tvHoraReserva);
                 clic(a, id, 0, R.id.cvReservaHora);
-                return;
+                return dia + " " + hora;
             }
         }
+        throw new AssertionError("Ninguna hora libre el " + dia);
     }
 }

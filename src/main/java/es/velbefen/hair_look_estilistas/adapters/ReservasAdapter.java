@@ -42,6 +42,7 @@ import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -203,6 +204,8 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 	 * Only swaps the list; the caller has to notify the adapter so rows rebind.
 	 */
 	public void setReservas(List<Reserva> reservas) {
+		// desde se guarda como "dd-MM-yyyy HH:mm", así que ORDER BY desde sigue el día del mes: se ordena por la fecha
+		reservas.sort(Comparator.comparing(r -> r.getDesde().substring(6, 10) + r.getDesde().substring(3, 5) + r.getDesde().substring(0, 2) + r.getDesde().substring(10)));
 		this.reservas = reservas;
 	}
 
