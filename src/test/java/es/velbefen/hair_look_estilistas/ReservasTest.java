@@ -150,13 +150,15 @@ public class ReservasTest {
 
     @Test
     public void reservasProximasEnOrdenCancelarYCambiarElRecordatorio() {
-        // Una al final de un mes y otra a principios del siguiente, reservadas en orden inverso
+        // Una al final de un mes y otra, de dos servicios, a principios del siguiente, reservadas en orden inverso
         LocalDate fin = LocalDate.now().plusDays(2).with(TemporalAdjusters.lastDayOfMonth()).with(TemporalAdjusters.previousOrSame(DayOfWeek.WEDNESDAY));
         if (!fin.isAfter(LocalDate.now())) fin = fin.plusWeeks(1).with(TemporalAdjusters.lastDayOfMonth()).with(TemporalAdjusters.previousOrSame(DayOfWeek.WEDNESDAY));
-        for (LocalDate d : new LocalDate[]{fin.with(TemporalAdjusters.firstDayOfNextMonth()).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY)), fin}) {
+        LocalDate inicio = fin.with(TemporalAdjusters.firstDayOfNextMonth()).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY));
+        for (LocalDate d : new LocalDate[]{inicio, fin}) {
             HacerReservaActivity a = abrir(main.get().findViewById(R.id.btHacerReservas));
             clic(a, R.id.rvProfesionalesReserva, 1, R.id.cvReservaProfesional);
             clic(a, R.id.rvServiciosReserva, 1, R.id.cvReservaServicio);
+            if (d == inicio) clic(a, R.id.rvServiciosReserva, 4, R.id.cvReservaServicio);
             a.findViewById(R.id.btServiciosSiguiente).performClick();
             a.findViewById(R.id.btProductosOmitir).performClick();
             hora(a, dia(a, d));
@@ -164,8 +166,9 @@ public class ReservasTest {
         }
         RecyclerView lista = lista();
         assertEquals(2, lista.getAdapter().getItemCount());
-        String primera = texto(main.get(), R.id.rvReservas, 0, R.id.tvReservaFecha);
-        assertTrue(primera, primera.contains("" + fin.getDayOfMonth()));
+        String segunda = texto(main.get(), R.id.rvReservas, 1, R.id.tvReservaFecha);
+        assertTrue(segunda, segunda.startsWith(String.format("%02d ", inicio.getDayOfMonth())));
+        assertEquals("Corte mujer\nLavado y secado", texto(main.get(), R.id.rvReservas, 1, R.id.tvReservaServicios));
 
         // El recordatorio de la primera: se guarda y sigue habiendo dos tarjetas
         lista.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btRecordatorio).performClick();
@@ -184,7 +187,7 @@ public class ReservasTest {
         cancelar.findViewById(R.id.btCancelAlertYes).performClick();
         assertTrue(Anfitrion.esperar(() -> !cancelar.isShowing()));
         assertEquals(1, lista().getAdapter().getItemCount());
-        assertNotEquals(primera, texto(main.get(), R.id.rvReservas, 0, R.id.tvReservaFecha));
+        assertEquals(segunda, texto(main.get(), R.id.rvReservas, 0, R.id.tvReservaFecha));
     }
 
     /** Pulsa el botón y abre la actividad de reserva que pide, con la principal en pausa. */
