@@ -41,6 +41,8 @@ public class Main {
         }
 
         Centro.cargar(Path.of(args[0], "centro.json"));
+        Usuarios.cargar();
+        Reservas.cargar();
         Usuarios.rutas();
         Reservas.rutas();
         Avisos.rutas();

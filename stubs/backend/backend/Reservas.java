@@ -19,7 +19,9 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Reservas {
 
@@ -121,15 +123,34 @@ public class Reservas {
         if (!Agenda.horas(desde.toLocalDate(), p.i("profesional"), minutos).contains(desde.toLocalTime().toString()))
             throw new Servidor.Fallo(HORA_OCUPADA, "La hora elegida ya no está libre");
 
-        JsonArray productos = p.json("productos").isJsonArray() ? p.json("productos").getAsJsonArray() : new JsonArray();
+        JsonArray productos = productos(p);
         for (JsonElement e : productos) {
             JsonObject pr = Centro.buscar("productos", e.getAsJsonObject().get("producto").getAsInt());
             if (pr == null || pr.get("stock").getAsInt() < e.getAsJsonObject().get("cantidad").getAsInt())
                 throw new Servidor.Fallo(HORA_OCUPADA, "No quedan existencias de " + (pr == null ? "ese producto" : pr.get("nombre").getAsString()));
         }
 
+        List<Reserva> creadas = guardar(p, u, desde, servicios);
+        for (JsonElement e : productos) {
+            JsonObject pr = Centro.buscar("productos", e.getAsJsonObject().get("producto").getAsInt());
+            pr.addProperty("stock", pr.get("stock").getAsInt() - e.getAsJsonObject().get("cantidad").getAsInt());
+        }
+        if (!productos.isEmpty()) Centro.nuevaVersion("versionProductos");
+
+        Avisos.notificar(u.id, NOTIFICACION_RESERVA, "Reserva confirmada",
+                "Tu cita del " + fechaLegible(desde) + " con " + profesional.get("nombre").getAsString() + " está reservada.");
+        Avisos.enviar(u.id, "addModule", "reservas", "add", creadas.get(0).json());
+        return creadas;
+    }
+
+    private static JsonArray productos(Servidor.Peticion p) {
+        return p.json("productos").isJsonArray() ? p.json("productos").getAsJsonArray() : new JsonArray();
+    }
+
+    /** Guarda la reserva pedida: una por servicio, colgadas de una principal si son varios, y sus productos en la principal. */
+    private static List<Reserva> guardar(Servidor.Peticion p, Usuarios.Usuario u, LocalDateTime desde, List<JsonObject> servicios) {
         List<Reserva> creadas = new ArrayList<>();
-        Reserva principal = nueva(u, p, desde, desde.plusMinutes(minutos));
+        Reserva principal = nueva(u, p, desde, desde.plusMinutes(minutos(servicios)));
         principal.servicio = servicios.size() == 1 ? servicio(servicios.get(0)) : o("id", null, "nombre", "");
         creadas.add(principal);
         if (servicios.size() > 1) {
@@ -142,19 +163,22 @@ public class Reservas {
                 creadas.add(hija);
             }
         }
-        for (JsonElement e : productos) {
+        for (JsonElement e : productos(p)) {
             JsonObject pr = Centro.buscar("productos", e.getAsJsonObject().get("producto").getAsInt());
-            int cantidad = e.getAsJsonObject().get("cantidad").getAsInt();
-            pr.addProperty("stock", pr.get("stock").getAsInt() - cantidad);
-            principal.productos.add(o("id", siguienteProducto++, "productoLibre", "", "cantidad", cantidad, "precio", pr.get("precioVenta"),
+            principal.productos.add(o("id", siguienteProducto++, "productoLibre", "", "cantidad", e.getAsJsonObject().get("cantidad"), "precio", pr.get("precioVenta"),
                     "reserva", o("id", principal.id), "producto", o("id", pr.get("id"), "nombre", pr.get("nombre"))));
         }
-        if (!productos.isEmpty()) Centro.nuevaVersion("versionProductos");
-
-        Avisos.notificar(u.id, NOTIFICACION_RESERVA, "Reserva confirmada",
-                "Tu cita del " + fechaLegible(desde) + " con " + profesional.get("nombre").getAsString() + " está reservada.");
-        Avisos.enviar(u.id, "addModule", "reservas", "add", principal.json());
         return creadas;
+    }
+
+    /** Las citas que los clientes ya tuvieron en el centro ("historial" de centro.json, con los parámetros de una reserva). */
+    static void cargar() {
+        for (JsonElement e : Centro.get("historial")) {
+            Map<String, String> params = new HashMap<>();
+            e.getAsJsonObject().entrySet().forEach(c -> params.put(c.getKey(), c.getValue().isJsonPrimitive() ? c.getValue().getAsString() : c.getValue().toString()));
+            Servidor.Peticion p = new Servidor.Peticion(params);
+            guardar(p, Usuarios.porId(p.i("usuario")), LocalDateTime.parse(p.s("desde"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), servicios(p));
+        }
     }
 
     private static Reserva nueva(Usuarios.Usuario u, Servidor.Peticion p, LocalDateTime desde, LocalDateTime hasta) {

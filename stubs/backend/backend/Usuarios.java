@@ -57,6 +57,11 @@ public class Usuarios {
         return sesiones.get(token);
     }
 
+    /** Los clientes que ya tenía el centro ("clientes" de centro.json, con la contraseña en md5). */
+    static void cargar() {
+        for (JsonElement c : Centro.get("clientes")) usuarios.add(Servidor.GSON.fromJson(c, Usuario.class));
+    }
+
     static Usuario porId(int id) {
         for (Usuario u : usuarios) if (u.id == id) return u;
         return null;
