@@ -61,7 +61,7 @@ public class ReservasTest {
     @Test
     public void reservaDesdeLaPestanaYApareceEnLaLista() {
         DatosSesion.setSeleccionMismoServicioMultiple(main.get(), true);
-        HacerReservaActivity a = abrir(main.get().findViewById(R.id.btHacerReservas));
+        HacerReservaActivity a = abrir(main, main.get().findViewById(R.id.btHacerReservas));
         clic(a, R.id.rvProfesionalesReserva, 0, R.id.cvReservaProfesional);
         clic(a, R.id.rvServiciosReserva, 1, R.id.cvReservaServicio);
         a.findViewById(R.id.tvMas).performClick();
@@ -73,7 +73,7 @@ public class ReservasTest {
         String hora = hora(a, dia(a, null));
         ((Spinner) a.findViewById(R.id.sRecordatorioSeleccionado)).setSelection(2);
         assertEquals("Ana García Ruiz", ((TextView) a.findViewById(R.id.tvProfesionalSeleccionado)).getText().toString());
-        confirmar(a, R.id.btConfirmar);
+        confirmar(main, a, R.id.btConfirmar);
 
         RecyclerView lista = lista();
         assertEquals(1, lista.getAdapter().getItemCount());
@@ -84,11 +84,7 @@ public class ReservasTest {
         assertEquals(main.get().getColor(R.color.colorTitle), recordatorio.getCurrentTextColor());
 
         // La hora reservada ya no se ofrece ese día
-        a = abrir(main.get().findViewById(R.id.btHacerReservas));
-        clic(a, R.id.rvProfesionalesReserva, 0, R.id.cvReservaProfesional);
-        clic(a, R.id.rvServiciosReserva, 1, R.id.cvReservaServicio);
-        a.findViewById(R.id.btServiciosSiguiente).performClick();
-        a.findViewById(R.id.btProductosOmitir).performClick();
+        a = hastaElCalendario(main, main.get().findViewById(R.id.btHacerReservas), 0, 1);
         assertNotEquals(hora, hora(a, dia(a, null)));
     }
 
@@ -100,14 +96,10 @@ public class ReservasTest {
         Anfitrion.esperar(300);
         RecyclerView servicios = main.get().findViewById(R.id.rvServicios);
         disponer(servicios);
-        HacerReservaActivity a = abrir(servicios.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btReservarServicio));
+        HacerReservaActivity a = hastaElCalendario(main, servicios.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btReservarServicio), 0, 1);
         assertEquals(1, a.getIntent().getIntExtra("servicioDefault", 0));
-        clic(a, R.id.rvProfesionalesReserva, 0, R.id.cvReservaProfesional);
-        clic(a, R.id.rvServiciosReserva, 1, R.id.cvReservaServicio);
-        a.findViewById(R.id.btServiciosSiguiente).performClick();
-        a.findViewById(R.id.btProductosOmitir).performClick();
         hora(a, dia(a, null));
-        confirmar(a, R.id.btConfirmar);
+        confirmar(main, a, R.id.btConfirmar);
         assertEquals("Corte mujer", texto(main.get(), R.id.rvReservas, 0, R.id.tvReservaServicios));
     }
 
@@ -115,19 +107,11 @@ public class ReservasTest {
     public void pagarCreaElPedidoYElPagoNoCobradoCierraLaReserva() {
         // La política de cancelación, como la guarda la sincronización de la configuración
         DatosSesion.setPoliticaCancelacion(main.get(), true);
-        HacerReservaActivity a = abrir(main.get().findViewById(R.id.btHacerReservas));
-        clic(a, R.id.rvProfesionalesReserva, 0, R.id.cvReservaProfesional);
-        clic(a, R.id.rvServiciosReserva, 1, R.id.cvReservaServicio);
-        a.findViewById(R.id.btServiciosSiguiente).performClick();
-        a.findViewById(R.id.btProductosOmitir).performClick();
+        HacerReservaActivity a = hastaElCalendario(main, main.get().findViewById(R.id.btHacerReservas), 0, 1);
         hora(a, dia(a, null));
         assertEquals(View.GONE, a.findViewById(R.id.btConfirmar).getVisibility());
-        ViewGroup pagar = a.findViewById(R.id.btPagar);
-        boolean importe = false;
-        for (int i = 0; i < pagar.getChildCount(); i++)
-            importe |= pagar.getChildAt(i) instanceof TextView && ((TextView) pagar.getChildAt(i)).getText().toString().equals("Pagar 4.40€");
-        assertTrue("20 % de 22 €", importe);
-        confirmar(a, R.id.btPagar);
+        assertEquals("20 % de 22 €", "Pagar 4.40€", etiqueta(a.findViewById(R.id.btPagar)));
+        confirmar(main, a, R.id.btPagar);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No se ha podido procesar el pago"));
         // El pedido queda en el servidor con su reserva, pendiente de pago
         assertEquals(1, lista().getAdapter().getItemCount());
@@ -135,11 +119,7 @@ public class ReservasTest {
 
     @Test
     public void unDiaSinHorasOfreceLaListaDeEspera() {
-        HacerReservaActivity a = abrir(main.get().findViewById(R.id.btHacerReservas));
-        clic(a, R.id.rvProfesionalesReserva, 0, R.id.cvReservaProfesional);
-        clic(a, R.id.rvServiciosReserva, 1, R.id.cvReservaServicio);
-        a.findViewById(R.id.btServiciosSiguiente).performClick();
-        a.findViewById(R.id.btProductosOmitir).performClick();
+        HacerReservaActivity a = hastaElCalendario(main, main.get().findViewById(R.id.btHacerReservas), 0, 1);
         dia(a, LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)));
         assertTrue(Anfitrion.esperar(() -> a.findViewById(R.id.llHorasReservaVacia).getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, a.findViewById(R.id.llListaEspera).getVisibility());
@@ -155,14 +135,9 @@ public class ReservasTest {
         if (!fin.isAfter(LocalDate.now())) fin = fin.plusWeeks(1).with(TemporalAdjusters.lastDayOfMonth()).with(TemporalAdjusters.previousOrSame(DayOfWeek.WEDNESDAY));
         LocalDate inicio = fin.with(TemporalAdjusters.firstDayOfNextMonth()).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY));
         for (LocalDate d : new LocalDate[]{inicio, fin}) {
-            HacerReservaActivity a = abrir(main.get().findViewById(R.id.btHacerReservas));
-            clic(a, R.id.rvProfesionalesReserva, 1, R.id.cvReservaProfesional);
-            clic(a, R.id.rvServiciosReserva, 1, R.id.cvReservaServicio);
-            if (d == inicio) clic(a, R.id.rvServiciosReserva, 4, R.id.cvReservaServicio);
-            a.findViewById(R.id.btServiciosSiguiente).performClick();
-            a.findViewById(R.id.btProductosOmitir).performClick();
+            HacerReservaActivity a = hastaElCalendario(main, main.get().findViewById(R.id.btHacerReservas), 1, d == inicio ? new int[]{1, 4} : new int[]{1});
             hora(a, dia(a, d));
-            confirmar(a, R.id.btConfirmar);
+            confirmar(main, a, R.id.btConfirmar);
         }
         RecyclerView lista = lista();
         assertEquals(2, lista.getAdapter().getItemCount());
@@ -190,8 +165,18 @@ public class ReservasTest {
         assertEquals(segunda, texto(main.get(), R.id.rvReservas, 0, R.id.tvReservaFecha));
     }
 
+    /** Pulsa el botón, abre la reserva y la lleva hasta el calendario con el profesional y los servicios de esas filas. */
+    static HacerReservaActivity hastaElCalendario(ActivityController<MainActivity> main, View boton, int profesional, int... servicios) {
+        HacerReservaActivity a = abrir(main, boton);
+        clic(a, R.id.rvProfesionalesReserva, profesional, R.id.cvReservaProfesional);
+        for (int servicio : servicios) clic(a, R.id.rvServiciosReserva, servicio, R.id.cvReservaServicio);
+        a.findViewById(R.id.btServiciosSiguiente).performClick();
+        a.findViewById(R.id.btProductosOmitir).performClick();
+        return a;
+    }
+
     /** Pulsa el botón y abre la actividad de reserva que pide, con la principal en pausa. */
-    private HacerReservaActivity abrir(View boton) {
+    static HacerReservaActivity abrir(ActivityController<MainActivity> main, View boton) {
         boton.performClick();
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         main.pause();
@@ -199,7 +184,7 @@ public class ReservasTest {
     }
 
     /** Pulsa el botón del resumen, espera a que se cierre la reserva y vuelve a la principal. */
-    private void confirmar(HacerReservaActivity a, int boton) {
+    static void confirmar(ActivityController<MainActivity> main, HacerReservaActivity a, int boton) {
         a.findViewById(boton).performClick();
         assertTrue(Anfitrion.esperar(a::isFinishing));
         main.resume();
@@ -213,20 +198,27 @@ public class ReservasTest {
         return rv;
     }
 
-    private static void disponer(RecyclerView rv) {
+    /** El texto de un ProgressButton. */
+    static String etiqueta(ViewGroup boton) {
+        for (int i = 0; i < boton.getChildCount(); i++)
+            if (boton.getChildAt(i) instanceof TextView) return ((TextView) boton.getChildAt(i)).getText().toString();
+        return null;
+    }
+
+    static void disponer(RecyclerView rv) {
         shadowOf(Looper.getMainLooper()).idle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
     }
 
-    private static String texto(Activity a, int lista, int pos, int vista) {
+    static String texto(Activity a, int lista, int pos, int vista) {
         RecyclerView rv = a.findViewById(lista);
         disponer(rv);
         return ((TextView) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(vista)).getText().toString();
     }
 
     /** Pulsa la tarjeta de la fila pos de la lista de la página que se ve. */
-    private static void clic(Activity a, int lista, int pos, int tarjeta) {
+    static void clic(Activity a, int lista, int pos, int tarjeta) {
         RecyclerView rv = a.findViewById(lista);
         disponer(rv);
         rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(tarjeta).performClick();
@@ -234,7 +226,7 @@ public class ReservasTest {
     }
 
     /** Elige en el calendario el día dado, o si es null el primer día que marca libre, y devuelve el día. */
-    private static String dia(HacerReservaActivity a, LocalDate fecha) {
+    static String dia(HacerReservaActivity a, LocalDate fecha) {
         shadowOf(Looper.getMainLooper()).idle();
         MaterialCalendarView cv = a.findViewById(R.id.cvCalendario);
         int libre = a.getColor(R.color.colorAccent);
@@ -259,7 +251,7 @@ public class ReservasTest {
     }
 
     /** Elige la primera hora libre que se ofrece ese día y la devuelve. */
-    private static String hora(HacerReservaActivity a, String dia) {
+    static String hora(HacerReservaActivity a, String dia) {
         Anfitrion.esperar(() -> ((RecyclerView) a.findViewById(R.id.rvHorasMananaReserva)).getAdapter().getItemCount()
                 + ((RecyclerView) a.findViewById(R.id.rvHorasTardeReserva)).getAdapter().getItemCount() > 0);
         assertEquals(dia, View.VISIBLE, a.findViewById(R.id.llHorasReservaCorrecto).getVisibility());

@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
 import es.velbefen.hair_look_estilistas.sharedpreferences.DatosSesion;
@@ -23,12 +25,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Reservas anteriores de una clienta que ya vino al centro: su historial está en los datos del
- * centro del backend de stubs/ (un servidor de verdad las tendría al pasar el tiempo, y el
- * sustituto no acepta reservas con fecha pasada).
+ * Una clienta que ya vino al centro: su historial y su saldo están en los datos del centro del
+ * backend de stubs/ (un servidor de verdad los tendría al pasar el tiempo, y el sustituto no
+ * acepta reservas con fecha pasada).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ReservasAnterioresTest {
+public class ReservasClientaTest {
 
     @Before
     public void setUp() {
@@ -48,10 +50,29 @@ public class ReservasAnterioresTest {
         assertTrue(Anfitrion.esperar(() -> DatosSesion.sesionIniciada(context)));
     }
 
+    private ActivityController<MainActivity> abrirMain() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(Anfitrion.esperar(() -> main.get().findViewById(R.id.pbLoading).getVisibility() == View.GONE));
+        return main;
+    }
+
+    @Test
+    public void unPedidoDeTotalCeroSeCierraSinPago() {
+        ActivityController<MainActivity> main = abrirMain();
+        // La política de cancelación, como la guarda la sincronización; al volver a la app se descarga el saldo
+        DatosSesion.setPoliticaCancelacion(main.get(), true);
+        main.pause().resume();
+        assertTrue(Anfitrion.esperar(() -> DatosSesion.getCredito(main.get()) > 0));
+        HacerReservaActivity a = ReservasTest.hastaElCalendario(main, main.get().findViewById(R.id.btHacerReservas), 0, 1);
+        ReservasTest.hora(a, ReservasTest.dia(a, null));
+        assertEquals("Confirmar", ReservasTest.etiqueta(a.findViewById(R.id.btPagar)));
+        ReservasTest.confirmar(main, a, R.id.btPagar);
+        assertEquals(null, ShadowToast.getLatestToast());
+    }
+
     @Test
     public void listaLasTerminadasConServiciosProductosYProfesional() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Anfitrion.esperar(() -> main.findViewById(R.id.pbLoading).getVisibility() == View.GONE));
+        MainActivity main = abrirMain().get();
         main.findViewById(R.id.btReservasAnteriores).performClick();
         ReservasAnterioresActivity a = Robolectric.buildActivity(ReservasAnterioresActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
