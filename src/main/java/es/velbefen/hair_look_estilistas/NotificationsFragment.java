@@ -311,6 +311,8 @@ public class NotificationsFragment extends Fragment {
 
             @Override
             public void onError(String nombre) {
+                // The loading key set below is cleared on failure too.
+                ((MainActivity) getActivity()).setLoading(false,"checkVisto_"+notificacion.getId());
             }
         });
         executorService.execute(wsRestNotificacionesCheckVisto);

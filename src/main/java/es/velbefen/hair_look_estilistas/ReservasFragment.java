@@ -573,6 +573,8 @@ public class ReservasFragment extends Fragment {
         if(adapter == null){
             return;
         }
+        // A websocket push can arrive before descargarReservas has created it.
+        if(reservaBLL == null) reservaBLL = new ReservaBLL(getContext());
         JSONObject filtro = new JSONObject();
         JSONObject orden = new JSONObject();
         try {

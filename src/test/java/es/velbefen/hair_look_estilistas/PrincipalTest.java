@@ -54,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PrincipalTest {
 
     static Context APP;
-    MainActivity main;
+    private MainActivity main;
 
     @Before
     public void setUp() {
@@ -64,8 +64,8 @@ public class PrincipalTest {
     }
 
     /** Abre MainActivity con el intent dado y espera a que la barra de carga se oculte. */
-    MainActivity abrir(Intent intent) {
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    static MainActivity abrir(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertTrue(Anfitrion.esperar(() -> main.findViewById(R.id.pbLoading).getVisibility() == View.GONE));
         return main;
     }
@@ -85,7 +85,7 @@ public class PrincipalTest {
 
     @Test
     public void sincronizaElCentroYSusDatosConLasImagenes() {
-        abrir(null);
+        main = abrir(null);
         assertEquals(List.of(1, 2, 1, 3, 3, 6, 14, 2, 3, 11, 3), List.of(new CentroBLL(APP).size(), new CentroRedSocialBLL(APP).size(),
                 new DireccionBLL(APP).size(), new UsuarioBLL(APP).size(), new CategoriaServicioBLL(APP).size(), new ServicioBLL(APP).size(),
                 new ServicioUsuarioBLL(APP).size(), new CategoriaProductoBLL(APP).size(), new ProductoBLL(APP).size(),
@@ -121,7 +121,7 @@ public class PrincipalTest {
 
     @Test
     public void laPestanaDelSalonMuestraElCentroSusServiciosResenasYFotos() {
-        abrir(null);
+        main = abrir(null);
         assertTrue(Anfitrion.esperar(PrincipalTest::imagenesDescargadas));
         main.findViewById(R.id.navigation_peluqueria).performClick();
         Anfitrion.esperar(300);
