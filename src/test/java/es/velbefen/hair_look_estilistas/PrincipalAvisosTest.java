@@ -130,7 +130,7 @@ public class PrincipalAvisosTest {
     public void laPestanaMuestraAbreYLimpiaLasNotificacionesDelServidor() throws Exception {
         reservar();
         reservar();
-        MainActivity main = PrincipalTest.abrir(null);
+        MainActivity main = PrincipalTest.abrir(null).get();
         RecyclerView rv = notificaciones(main, 2);
 
         rv.getChildAt(0).performClick();
@@ -151,7 +151,7 @@ public class PrincipalAvisosTest {
     @Test
     public void siMarcarlaComoVistaFallaLaBarraDeCargaSeOculta() {
         reservar();
-        MainActivity main = PrincipalTest.abrir(null);
+        MainActivity main = PrincipalTest.abrir(null).get();
         RecyclerView rv = notificaciones(main, 1);
         // Otro dispositivo cierra la sesión: el servidor responde 600
         new WSRestLogout(token).run();
@@ -163,7 +163,7 @@ public class PrincipalAvisosTest {
     @Test
     public void porElWebsocketLlegaLaNotificacionYSeVaLaReservaCancelada() {
         Reserva reserva = reservar();
-        MainActivity main = PrincipalTest.abrir(null);
+        MainActivity main = PrincipalTest.abrir(null).get();
         RecyclerView reservas = main.findViewById(R.id.rvReservas);
         assertTrue(Anfitrion.esperar(() -> reservas.getAdapter().getItemCount() == 1));
 

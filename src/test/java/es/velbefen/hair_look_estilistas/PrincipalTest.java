@@ -1,12 +1,16 @@
 package es.velbefen.hair_look_estilistas;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -32,6 +37,7 @@ import es.velbefen.hair_look_estilistas.model.bll.ConfiguracionCentroBLL;
 import es.velbefen.hair_look_estilistas.model.bll.DireccionBLL;
 import es.velbefen.hair_look_estilistas.model.bll.HorarioDiaBLL;
 import es.velbefen.hair_look_estilistas.model.bll.ImagenCentroBLL;
+import es.velbefen.hair_look_estilistas.model.bll.MascotaBLL;
 import es.velbefen.hair_look_estilistas.model.bll.ProductoBLL;
 import es.velbefen.hair_look_estilistas.model.bll.PuntuacionBLL;
 import es.velbefen.hair_look_estilistas.model.bll.ServicioBLL;
@@ -39,9 +45,12 @@ import es.velbefen.hair_look_estilistas.model.bll.ServicioUsuarioBLL;
 import es.velbefen.hair_look_estilistas.model.bll.UsuarioBLL;
 import es.velbefen.hair_look_estilistas.model.pojo.ConfiguracionCentro;
 import es.velbefen.hair_look_estilistas.model.pojo.ImagenCentro;
+import es.velbefen.hair_look_estilistas.model.pojo.Mascota;
 import es.velbefen.hair_look_estilistas.model.pojo.Puntuacion;
 import es.velbefen.hair_look_estilistas.model.pojo.Servicio;
 import es.velbefen.hair_look_estilistas.sharedpreferences.DatosSesion;
+import es.velbefen.hair_look_estilistas.webservice.WSRestMascotasCreate;
+import es.velbefen.hair_look_estilistas.webservice.listeners.OnMascotaCreatedListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnPuntuacionListener;
 import es.velbefen.hair_look_estilistas.webservice.puntuaciones.WSRestPuntuacionesCreate;
 
@@ -49,7 +58,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** La pantalla principal: sincronización con el backend de stubs/ y la pestaña del salón. */
+/** La pantalla principal: sincronización con el backend de stubs/, la pestaña del salón y las mascotas. */
 @RunWith(RobolectricTestRunner.class)
 public class PrincipalTest {
 
@@ -64,9 +73,9 @@ public class PrincipalTest {
     }
 
     /** Abre MainActivity con el intent dado y espera a que la barra de carga se oculte. */
-    static MainActivity abrir(Intent intent) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        assertTrue(Anfitrion.esperar(() -> main.findViewById(R.id.pbLoading).getVisibility() == View.GONE));
+    static ActivityController<MainActivity> abrir(Intent intent) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        assertTrue(Anfitrion.esperar(() -> main.get().findViewById(R.id.pbLoading).getVisibility() == View.GONE));
         return main;
     }
 
@@ -85,7 +94,7 @@ public class PrincipalTest {
 
     @Test
     public void sincronizaElCentroYSusDatosConLasImagenes() {
-        main = abrir(null);
+        main = abrir(null).get();
         assertEquals(List.of(1, 2, 1, 3, 3, 6, 14, 2, 3, 11, 3), List.of(new CentroBLL(APP).size(), new CentroRedSocialBLL(APP).size(),
                 new DireccionBLL(APP).size(), new UsuarioBLL(APP).size(), new CategoriaServicioBLL(APP).size(), new ServicioBLL(APP).size(),
                 new ServicioUsuarioBLL(APP).size(), new CategoriaProductoBLL(APP).size(), new ProductoBLL(APP).size(),
@@ -121,7 +130,7 @@ public class PrincipalTest {
 
     @Test
     public void laPestanaDelSalonMuestraElCentroSusServiciosResenasYFotos() {
-        main = abrir(null);
+        main = abrir(null).get();
         assertTrue(Anfitrion.esperar(PrincipalTest::imagenesDescargadas));
         main.findViewById(R.id.navigation_peluqueria).performClick();
         Anfitrion.esperar(300);
@@ -155,5 +164,39 @@ public class PrincipalTest {
         pestanas.getTabAt(3).view.performClick();
         Anfitrion.esperar(300);
         assertEquals(3, ((GridView) main.findViewById(R.id.gvFotos)).getAdapter().getCount());
+    }
+
+    @Test
+    public void lasMascotasDelServidorSeListanYMascotaActivityCreaOtra() {
+        // Una mascota que el usuario ya tenía en el servidor llega con la primera sincronización
+        Mascota[] creada = new Mascota[1];
+        WSRestMascotasCreate ws = new WSRestMascotasCreate(DatosSesion.getSession(APP), "Toby", "2020-03-01", 1);
+        ws.setOnMascotaCreatedListener(new OnMascotaCreatedListener() {
+            public void onSuccess(Mascota mascota) { creada[0] = mascota; }
+            public void onError(int code, String error) { throw new AssertionError(error); }
+        });
+        ws.run();
+        assertTrue(Anfitrion.esperar(() -> creada[0] != null));
+        ActivityController<MainActivity> principal = abrir(null);
+        assertEquals("Toby", new MascotaBLL(APP).getList().get(0).getNombre());
+
+        // La pestaña está oculta en este centro; su botón abre MascotaActivity
+        MascotasFragment mascotas = (MascotasFragment) principal.get().getSupportFragmentManager().findFragmentByTag("5");
+        mascotas.getView().findViewById(R.id.btNuevaMascota).performClick();
+        MascotaActivity alta = Robolectric.buildActivity(MascotaActivity.class, shadowOf(principal.get()).getNextStartedActivity()).setup().get();
+        ((EditText) alta.findViewById(R.id.etNombreMascota)).setText("Luna");
+        alta.findViewById(R.id.etFechaNacimientoMascota).performClick();
+        DatePickerDialog fecha = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        fecha.updateDate(2021, 4, 3);
+        fecha.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Anfitrion.esperar(() -> ((EditText) alta.findViewById(R.id.etFechaNacimientoMascota)).getText().toString().equals("03/05/2021")));
+        ((Spinner) alta.findViewById(R.id.sGeneroMascota)).setSelection(1);
+        alta.findViewById(R.id.pbMascota).performClick();
+        assertTrue(Anfitrion.esperar(alta::isFinishing));
+
+        // De vuelta en MainActivity la lista muestra las dos
+        principal.pause().resume();
+        assertEquals(2, mascotas.getMascotasAdapter().getItemCount());
+        assertEquals("Luna", new MascotaBLL(APP).getList().get(1).getNombre());
     }
 }
