@@ -50,7 +50,7 @@ public final class Anfitrion {
         esperar(() -> System.currentTimeMillis() > fin);
     }
 
-    /** Registra un usuario nuevo en el backend y guarda su sesión como tras iniciarla en la app. */
+    /** Registra un usuario nuevo en el backend y guarda su sesión y su correo como tras iniciarla en la app. */
     public static Usuario sesion(Context context, String password) {
         String email = UUID.randomUUID() + "@prueba.example";
         new WSRestSignUp("Eva", "Sol", "1990-01-01", 2, "600000000", email, password, 0, 0, 0, 0).run();
@@ -59,6 +59,7 @@ public final class Anfitrion {
         login.setOnWSLoginListener(new OnWSLoginListener() {
             public void onSuccess(int code, String token, String nombre, String apellidos, Usuario user) {
                 DatosSesion.iniciarSesion(context, code, token, user);
+                DatosSesion.guardarCredenciales(context, email, password);
                 usuario[0] = user;
             }
 

@@ -73,9 +73,7 @@ public class PrincipalAvisosTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         Anfitrion.arrancar();
-        Usuario usuario = Anfitrion.sesion(app, "secreta");
-        // El inicio de sesión guarda también el correo, con el que se identifica el websocket
-        DatosSesion.guardarCredenciales(app, usuario.getEmail(), "secreta");
+        Anfitrion.sesion(app, "secreta");
         token = DatosSesion.getSession(app);
     }
 
