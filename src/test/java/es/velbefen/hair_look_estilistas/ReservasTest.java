@@ -145,22 +145,25 @@ public class ReservasTest {
         assertTrue(segunda, segunda.startsWith(String.format("%02d ", inicio.getDayOfMonth())));
         assertEquals("Corte mujer\nLavado y secado", texto(main.get(), R.id.rvReservas, 1, R.id.tvReservaServicios));
 
-        // El recordatorio de la primera: se guarda y sigue habiendo dos tarjetas
+        // El recordatorio de la primera: sigue habiendo dos tarjetas y el servidor lo guarda
         lista.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btRecordatorio).performClick();
         AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
         ((RadioGroup) dialogo.findViewById(R.id.rgRecordatorio)).check(4);
         dialogo.findViewById(R.id.btRecordatorioActualizar).performClick();
         assertTrue(Anfitrion.esperar(() -> !dialogo.isShowing()));
         assertEquals(2, lista().getAdapter().getItemCount());
+        main.pause().resume();
         Button recordatorio = lista().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btRecordatorio);
         assertEquals(main.get().getColor(R.color.colorTitle), recordatorio.getCurrentTextColor());
 
-        // Cancelar la primera la quita del servidor y de la lista
+        // Cancelar la primera la quita de la lista y del servidor
         lista().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btCancelar).performClick();
         AlertDialog cancelar = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.get().getString(R.string.cancelar_reserva_aviso), ((TextView) cancelar.findViewById(R.id.tvAvisoCancelacion)).getText().toString());
         cancelar.findViewById(R.id.btCancelAlertYes).performClick();
         assertTrue(Anfitrion.esperar(() -> !cancelar.isShowing()));
+        assertEquals(1, lista().getAdapter().getItemCount());
+        main.pause().resume();
         assertEquals(1, lista().getAdapter().getItemCount());
         assertEquals(segunda, texto(main.get(), R.id.rvReservas, 0, R.id.tvReservaFecha));
     }
