@@ -1,5 +1,6 @@
 // Sustituto del backend del salón (stubs/): atiende por HTTPS el servicio web (/ws/<módulo>/wsRest.php
-// con la función en "funcion"), las imágenes que entrega (/imagenes/...) y la página de términos.
+// con la función en "funcion"), el inicio de sesión SOAP 1.2 (/ws/usuarios/ws.php), las imágenes que
+// entrega (/imagenes/...) y la página de términos.
 // El host no cuenta: las rutas se eligen por módulo y función.
 package backend;
 
@@ -12,6 +13,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
@@ -20,6 +22,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
 
 public class Servidor implements HttpHandler {
 
@@ -125,13 +131,16 @@ public class Servidor implements HttpHandler {
         try (ex) {
             String ruta = ex.getRequestURI().getPath();
             Map<String, String> params = formulario(ex.getRequestURI().getRawQuery());
-            params.putAll(formulario(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            String cuerpo = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            params.putAll(formulario(cuerpo));
 
             if (ruta.startsWith("/imagenes/")) {
                 byte[] imagen = Imagenes.get(ruta.substring("/imagenes/".length()));
                 responder(ex, imagen == null ? 404 : 200, "image/png", imagen == null ? new byte[0] : imagen);
             } else if (ruta.equals("/terminos.php") && "termsOfUse".equals(params.get("type"))) {
                 responder(ex, 200, "text/html; charset=utf-8", Centro.terminos().getBytes(StandardCharsets.UTF_8));
+            } else if (ruta.equals("/ws/usuarios/ws.php")) {
+                soap(ex, cuerpo);
             } else if (ruta.matches("/ws/\\w+/wsRest\\.php")) {
                 String clave = ruta.split("/")[2] + "/" + params.get("funcion");
                 Ruta r = rutas.get(clave);
@@ -159,6 +168,42 @@ public class Servidor implements HttpHandler {
             e.printStackTrace();
             responder(ex, 500, "text/plain", new byte[0]);
         }
+    }
+
+    /**
+     * iniciarSesion por SOAP 1.2: el elemento "type" del cuerpo lleva un JSON con email y la contraseña
+     * sin cifrar. Responde como el inicio de sesión REST: su JSON como resultado, o su error en un Fault.
+     */
+    private static void soap(HttpExchange ex, String cuerpo) throws IOException {
+        String respuesta;
+        int estado = 200;
+        try {
+            DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+            f.setNamespaceAware(true);
+            Element peticion = (Element) f.newDocumentBuilder().parse(new ByteArrayInputStream(cuerpo.getBytes(StandardCharsets.UTF_8)))
+                    .getElementsByTagNameNS(ENV, "Body").item(0).getFirstChild();
+            if (!"iniciarSesion".equals(peticion.getLocalName())) throw new Fallo(400, "Sin operación " + peticion.getLocalName());
+            JsonObject datos = JsonParser.parseString(peticion.getElementsByTagNameNS("*", "type").item(0).getTextContent()).getAsJsonObject();
+            JsonElement r;
+            synchronized (Servidor.class) {
+                r = rutas.get("usuarios/iniciarSesionCustom").atender(new Peticion(Map.of("email", datos.get("email").getAsString(),
+                        "password", Usuarios.md5(datos.get("password").getAsString()))));
+            }
+            respuesta = "<iniciarSesionResponse xmlns=\"" + xml(peticion.getNamespaceURI()) + "\"><iniciarSesionResult>" + xml(GSON.toJson(r))
+                    + "</iniciarSesionResult></iniciarSesionResponse>";
+        } catch (Exception e) {
+            estado = 400;
+            respuesta = "<env:Fault><env:Code><env:Value>env:Sender</env:Value></env:Code><env:Reason><env:Text xml:lang=\"es\">"
+                    + xml(e instanceof Fallo ? e.getMessage() : "Petición SOAP no válida") + "</env:Text></env:Reason></env:Fault>";
+        }
+        responder(ex, estado, "application/soap+xml; charset=utf-8", ("<?xml version=\"1.0\" encoding=\"utf-8\"?><env:Envelope xmlns:env=\""
+                + ENV + "\"><env:Body>" + respuesta + "</env:Body></env:Envelope>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static final String ENV = "http://www.w3.org/2003/05/soap-envelope";
+
+    private static String xml(String texto) {
+        return texto.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static void responder(HttpExchange ex, int estado, String tipo, byte[] cuerpo) throws IOException {

@@ -29,6 +29,8 @@ import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.WSRestLogin;
 import es.velbefen.hair_look_estilistas.webservice.WSRestSignUp;
+import es.velbefen.hair_look_estilistas.webservice.WSSoapLogin;
+import es.velbefen.hair_look_estilistas.webservice.listeners.OnResultListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnReservaListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSGetListPaginasListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSLoginListener;
@@ -165,5 +167,24 @@ public class BackendTest {
         ws.setOnWSGetListPaginasListener(lista);
         llamar(ws);
         assertEquals(id, ((Reserva) resultado.get(0)).getId());
+    }
+
+    @Test
+    public void loginSoap() throws Exception {
+        sesion("secreta");
+        String[] respuesta = new String[2];
+        for (String password : new String[]{"secreta", "otra"}) {
+            WSSoapLogin soap = new WSSoapLogin(usuario.getEmail(), password);
+            soap.setOnResultListener(new OnResultListener() {
+                public void onSuccess(String result) { respuesta[0] = result; }
+                public void onError(String error) { respuesta[1] = error; }
+            });
+            llamar(soap);
+        }
+        // La contraseña va sin cifrar; la respuesta es la del inicio de sesión REST de ese usuario
+        JSONObject ok = new JSONObject(respuesta[0]);
+        assertEquals(200, ok.getInt("errorCode"));
+        assertEquals(usuario.getEmail(), ok.getJSONObject("usuario").getString("email"));
+        assertTrue(respuesta[1], respuesta[1].contains("Correo o contraseña incorrectos"));
     }
 }

@@ -173,6 +173,29 @@ public class PrincipalAvisosTest {
     }
 
     @Test
+    public void cadaPushAbreSuPropiaNotificacion() throws InterruptedException {
+        MyFirebaseMessagingService servicio = Robolectric.setupService(MyFirebaseMessagingService.class);
+        for (String id : new String[]{"7", "8"}) {
+            Bundle datos = new Bundle();
+            datos.putString("id_notificacion", id);
+            datos.putString("id_tipo_notificacion", id.equals("7") ? TipoNotificacion.PUNTUACION + "" : "2");
+            datos.putString("gcm.n.e", "1");
+            datos.putString("gcm.n.body", "Aviso " + id);
+            servicio.onMessageReceived(new RemoteMessage(datos));
+            // Llegan en segundos distintos, como dos pushes seguidos
+            Thread.sleep(1100);
+        }
+        List<Notification> avisos = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, avisos.size());
+        for (Notification aviso : avisos) {
+            Intent abrir = shadowOf(aviso.contentIntent).getSavedIntent();
+            String id = abrir.getStringExtra("id_notificacion");
+            assertEquals("Aviso " + id, shadowOf(aviso).getContentText());
+            assertEquals(id.equals("7") ? TipoNotificacion.PUNTUACION + "" : "2", abrir.getStringExtra("id_tipo_notificacion"));
+        }
+    }
+
+    @Test
     public void unPushDePuntuacionAbreElDialogoYLaPuntuacionLlegaAlServidor() {
         MyFirebaseMessagingService servicio = Robolectric.setupService(MyFirebaseMessagingService.class);
         // Las peticiones HTTP que reciben respuesta pasan por el CookieHandler

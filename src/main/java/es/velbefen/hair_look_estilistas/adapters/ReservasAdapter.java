@@ -325,6 +325,8 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 			holder.tvServicios.setText(servicios);
 		}
 		if(reserva.getReservasProductos() != null && reserva.getReservasProductos().size() > 0) {
+			holder.tvProductos.setVisibility(View.VISIBLE);
+			holder.tvProductosTitulo.setVisibility(View.VISIBLE);
 			ArrayList<String> names = new ArrayList<>();
 			for (ReservaProducto r : reserva.getReservasProductos()) {
 				names.add(r.getCantidad() + " × " + r.getProducto().getNombre());

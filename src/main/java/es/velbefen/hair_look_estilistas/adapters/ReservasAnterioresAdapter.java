@@ -120,6 +120,8 @@ public class ReservasAnterioresAdapter extends RecyclerView.Adapter<ReservasAnte
 
         //Productos
         if (reserva.getReservasProductos()!=null && reserva.getReservasProductos().size()>0){
+            holder.tvProductos.setVisibility(View.VISIBLE);
+            holder.tvProductosTitulo.setVisibility(View.VISIBLE);
 
             // Each product becomes one line of the form "cantidad × nombre", so 2 of a product
             // shows as "2 × " plus its name.
