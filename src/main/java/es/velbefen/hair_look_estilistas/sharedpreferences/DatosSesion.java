@@ -56,14 +56,15 @@ public class DatosSesion {
 
     /**
      * Stores the session token together with the user's id and profile, replacing earlier values
-     * for the keys it writes. All of them go in one editor, so they are applied together.
+     * for the keys it writes. All of them go in one editor, so they are applied together. The id
+     * stored is the user's own; id is stored only when there is no user.
      */
     public static void iniciarSesion(Context context, int id, String session, Usuario usuario) {
 
         SharedPreferences sp = context.getSharedPreferences(NAME_SHARED_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
-        editor.putInt(TAG_ID_USER, usuario.getId());
+        editor.putInt(TAG_ID_USER, usuario != null ? usuario.getId() : id);
         editor.putString(TAG_SESSION, session);
 
         if (usuario != null) {

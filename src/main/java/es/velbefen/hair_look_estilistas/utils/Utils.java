@@ -79,7 +79,7 @@ public class Utils {
         String hora = new SimpleDateFormat("HH:mm").format(inputDate).toLowerCase();
 
         long diff = inputDate.getTime() - todayWithZeroTime.getTime();
-        long days = diff / 1000 / 60 / 60 / 24;
+        long days = (long) Math.floor(diff / (1000.0 * 60 * 60 * 24));
 
         // valores de vuelta
         String hoy = context.getResources().getString(R.string.date_hoy);

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import es.velbefen.hair_look_estilistas.model.bll.ConfiguracionCentroBLL;
 import es.velbefen.hair_look_estilistas.model.bll.ReservaBLL;
 import es.velbefen.hair_look_estilistas.model.bll.ServicioBLL;
 import es.velbefen.hair_look_estilistas.model.bll.UsuarioBLL;
+import es.velbefen.hair_look_estilistas.model.pojo.ConfiguracionCentro;
 import es.velbefen.hair_look_estilistas.model.pojo.POJO;
 import es.velbefen.hair_look_estilistas.model.pojo.Reserva;
 import es.velbefen.hair_look_estilistas.model.pojo.Servicio;
@@ -77,6 +79,43 @@ public class AlmacenLocalTest {
 
         reservaBLL.delete(reservas.get(0));
         assertEquals(1, reservaBLL.getListPaginas(filtro, orden).size());
+    }
+
+    @Test
+    public void elProfesionalLlegaConSuCorreoEnCadaReservaYEnCadaConsulta() throws Exception {
+        Usuario profesional = new Usuario();
+        profesional.setId(7);
+        profesional.setEmail("ana@salon.example");
+        profesional.setNombre("Ana");
+        profesional.setApellidos("Ruiz");
+        new UsuarioBLL(context).add(profesional);
+        Reserva primera = reserva(1, "18-12-2026 09:00", null);
+        primera.setProfesional(profesional);
+        reservaBLL.add(primera);
+        Reserva segunda = reserva(2, "19-12-2026 09:00", null);
+        segunda.setProfesional(profesional);
+        reservaBLL.add(segunda);
+
+        List<Reserva> reservas = reservaBLL.getListPaginas(new JSONObject(), new JSONObject().put("desde", "ASC"));
+        for (Reserva leida : reservas) {
+            assertEquals("ana@salon.example", leida.getProfesional().getEmail());
+            assertEquals("Ruiz", leida.getProfesional().getApellidos());
+        }
+        assertEquals("ana@salon.example", ((Reserva) reservaBLL.get(primera)).getProfesional().getEmail());
+    }
+
+    @Test
+    public void updateParamCambiaSoloLaConfiguracionDada() {
+        ConfiguracionCentroBLL configuraciones = new ConfiguracionCentroBLL(context);
+        ConfiguracionCentro primera = new ConfiguracionCentro();
+        primera.setId(1);
+        configuraciones.add(primera);
+        ConfiguracionCentro segunda = new ConfiguracionCentro();
+        segunda.setId(2);
+        configuraciones.add(segunda);
+
+        assertEquals(5, configuraciones.updateParam(primera, "versionServicios", 5).getVersionServicios());
+        assertEquals(0, ((ConfiguracionCentro) configuraciones.get(segunda)).getVersionServicios());
     }
 
     private static Reserva reserva(int id, String desde, Reserva padre) {

@@ -33,6 +33,14 @@ public class DatosSesionTest {
     }
 
     @Test
+    public void iniciarSesionSinUsuarioGuardaLaSesionConElIdDado() {
+        DatosSesion.iniciarSesion(context, 42, "token-42", null);
+
+        assertEquals("token-42", DatosSesion.getSession(context));
+        assertEquals(42, DatosSesion.getUsuario(context).getId());
+    }
+
+    @Test
     public void cerrarSesionDejaUnUsuarioSinIdNiGenero() {
         DatosSesion.iniciarSesion(context, 0, "token-42", usuario());
         DatosSesion.cerrarSesion(context);

@@ -96,16 +96,18 @@ public class ConfiguracionCentroDAO extends DAO {
     }
 
     /**
-     * Sets one numeric column. param is placed in the statement as the column name, so it must be
-     * one of COLUMNAS. Returns null if writeSQL reports failure.
+     * Sets one numeric column of the row with pojo's id. param is placed in the statement as the
+     * column name, so it must be one of COLUMNAS; the value and the id go as parameters. Returns
+     * null if writeSQL reports failure.
      */
     public ConfiguracionCentro updateParam(ConfiguracionCentro pojo, String param, int valor) {
         String sentencia;
 
         sentencia = "UPDATE " + TABLA +
-                " SET " + param + " = " + valor;
+                " SET " + param + " = ?" +
+                " WHERE id = ?";
 
-        if (writeSQL(sentencia)) {
+        if (writeSQL(sentencia, valor, pojo.getId())) {
             return (ConfiguracionCentro) super.get(pojo);
         } else {
             return null;

@@ -75,13 +75,13 @@ public class DAO {
 
     /**
      * Returns false only when execSQL throws a SQLite exception. With no database it still returns
-     * true. The database is closed on every path.
+     * true. The database is closed on every path. args are bound to the ? of sql, in order.
      */
-    public boolean writeSQL(String sql) {
+    public boolean writeSQL(String sql, Object... args) {
         SQLiteDatabase db = this.customSQLiteOpenHelper.getWritableDatabase();
         if (db != null) {
             try {
-                db.execSQL(sql);
+                db.execSQL(sql, args);
             } catch (SQLiteConstraintException e) {
                 db.close();
                 return false;
@@ -285,9 +285,8 @@ public class DAO {
 
         SQLiteDatabase db = this.getCustomSQLiteOpenHelper().getReadableDatabase();
         if (db != null) {
+            Cursor c = db.rawQuery(sql, null);
             try {
-                Cursor c = db.rawQuery(sql, null);
-
                 if (c.moveToFirst()) {
                     while (!c.isAfterLast()) {
                         // Only the first row is used; the method returns before advancing the
@@ -295,21 +294,21 @@ public class DAO {
                         jo = (POJO) this.clase.newInstance();
                         for (int i = 0; i < c.getColumnCount(); i++) {
                             ForeignKeys fkUt = null;
+                            String nombreUt = null;
                             boolean encontrado = false;
                             for (ForeignKeys fk : this.getForeignKeys()) {
                                 // A main-alias match ends the search. An extra-column match
-                                // instead overwrites this shared ForeignKeys' alias and nombre.
-                                // Later lookups, in this and later calls, then compare against the
-                                // extra column's alias.
+                                // fills the extra column's nombre; the shared ForeignKeys is
+                                // left as registered.
                                 if (fk.getAlias().equals(c.getColumnName(i))) {
                                     fkUt = fk;
+                                    nombreUt = fk.getNombre();
                                     encontrado = true;
                                     break;
                                 }
                                 for (ForeignKeys.ColumnaExtra ce : fk.getExtraColumns()) {
                                     if (ce.getAlias().equals(c.getColumnName(i))) {
-                                        fk.setAlias(ce.getAlias());
-                                        fk.setNombre(ce.getNombre());
+                                        nombreUt = ce.getNombre();
                                         fkUt = fk;
                                         encontrado = true;
                                     }
@@ -325,7 +324,7 @@ public class DAO {
                                     nuevo = clase.newInstance();
                                     jo.set(fkUt.getCampo(), nuevo);
                                 }
-                                ((POJO) jo.get(fkUt.getCampo())).set(fkUt.getNombre(), c.getString(i));
+                                ((POJO) jo.get(fkUt.getCampo())).set(nombreUt, c.getString(i));
                             } else {
                                 jo.set(c.getColumnName(i), c.getString(i));
                             }
@@ -337,6 +336,8 @@ public class DAO {
                 }
             } catch (IllegalAccessException | InstantiationException | ClassNotFoundException | SQLiteBlobTooBigException e) {
             }
+            c.close();
+            db.close();
         }
         // Reflection failures and oversized blobs also end here with null.
         return null;
@@ -390,6 +391,7 @@ public class DAO {
                         encontrados.add(jo);
                         c.moveToNext();
                     } catch (IllegalAccessException | InstantiationException e) {
+                        c.moveToNext();
                     }
                 }
             }
@@ -490,17 +492,18 @@ public class DAO {
                             jo = (POJO) this.clase.newInstance();
                             for (int i = 0; i < c.getColumnCount(); i++) {
                                 ForeignKeys fkUt = null;
+                                String nombreUt = null;
                                 boolean encontrado = false;
                                 for (ForeignKeys fk : this.getForeignKeys()) {
                                     if (fk.getAlias().equals(c.getColumnName(i))) {
                                         fkUt = fk;
+                                        nombreUt = fk.getNombre();
                                         encontrado = true;
                                         break;
                                     }
                                     for (ForeignKeys.ColumnaExtra ce : fk.getExtraColumns()) {
                                         if (ce.getAlias().equals(c.getColumnName(i))) {
-                                            fk.setAlias(ce.getAlias());
-                                            fk.setNombre(ce.getNombre());
+                                            nombreUt = ce.getNombre();
                                             fkUt = fk;
                                             encontrado = true;
                                         }
@@ -509,6 +512,7 @@ public class DAO {
                                     // label is also routed to the nested object.
                                     if (fk.getLabel().equals(c.getColumnName(i))) {
                                         fkUt = fk;
+                                        nombreUt = fk.getNombre();
                                         encontrado = true;
                                         break;
                                     }
@@ -525,14 +529,19 @@ public class DAO {
                                         }
                                         jo.set(fkUt.getCampo(), nuevo);
                                     }
-                                    ((POJO) jo.get(fkUt.getCampo())).set(fkUt.getNombre(), c.getString(i));
+                                    ((POJO) jo.get(fkUt.getCampo())).set(nombreUt, c.getString(i));
                                 } else {
                                     jo.set(c.getColumnName(i), c.getString(i));
                                 }
                             }
                             res.add(jo);
                             c.moveToNext();
-                        } catch (IllegalAccessException | InstantiationException | ClassNotFoundException | SQLiteBlobTooBigException e) {
+                        } catch (IllegalAccessException | InstantiationException | ClassNotFoundException e) {
+                            // La fila se salta
+                            c.moveToNext();
+                        } catch (SQLiteBlobTooBigException e) {
+                            // El cursor no pasa de una fila que no cabe en su ventana
+                            break;
                         }
                     }
                 }
@@ -625,17 +634,18 @@ public class DAO {
                         for (int i = 0; i < c.getColumnCount(); i++) {
 
                             ForeignKeys fkUt = null;
+                            String nombreUt = null;
                             boolean encontrado = false;
                             for (ForeignKeys fk : this.getForeignKeys()) {
                                 if (fk.getAlias().equals(c.getColumnName(i))) {
                                     fkUt = fk;
+                                    nombreUt = fk.getNombre();
                                     encontrado = true;
                                     break;
                                 }
                                 for (ForeignKeys.ColumnaExtra ce : fk.getExtraColumns()) {
                                     if (ce.getAlias().equals(c.getColumnName(i))) {
-                                        fk.setAlias(ce.getAlias());
-                                        fk.setNombre(ce.getNombre());
+                                        nombreUt = ce.getNombre();
                                         fkUt = fk;
                                         encontrado = true;
                                     }
@@ -648,15 +658,18 @@ public class DAO {
                                     nuevo = clase.newInstance();
                                     jo.set(fkUt.getCampo(), nuevo);
                                 }
-                                ((POJO) jo.get(fkUt.getCampo())).set(fkUt.getNombre(), c.getString(i));
+                                ((POJO) jo.get(fkUt.getCampo())).set(nombreUt, c.getString(i));
                             } else {
                                 jo.set(c.getColumnName(i), c.getString(i));
                             }
                         }
                         res.add(jo);
                         c.moveToNext();
-                    } catch (IllegalAccessException | InstantiationException | ClassNotFoundException | SQLiteBlobTooBigException e) {
-                    } catch (StaleDataException e) {
+                    } catch (IllegalAccessException | InstantiationException | ClassNotFoundException e) {
+                        // La fila se salta
+                        c.moveToNext();
+                    } catch (SQLiteBlobTooBigException | StaleDataException e) {
+                        // El cursor no pasa de una fila que no cabe en su ventana
                         break;
                     }
                 }

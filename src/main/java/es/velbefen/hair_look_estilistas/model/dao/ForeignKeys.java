@@ -67,8 +67,8 @@ public class ForeignKeys {
     }
 
     /**
-     * DAO calls these setters while reading rows to redirect an extra column. After a query, alias
-     * and nombre can differ from the constructor values.
+     * DAO does not call these setters; it reads an extra column through its ColumnaExtra, so
+     * alias and nombre keep the constructor values.
      */
     public void setAlias(String alias) {
         this.alias = alias;

@@ -51,6 +51,8 @@ public class ModelAddMassiveThread extends ModelThread {
             pojos.add(getObjectBLL().add(pojo));
         }
 
+        setRunning(false);
+
         publishProgressOnSuccess(pojos);
     }
 

@@ -41,6 +41,8 @@ public class ModelAddThread extends ModelThread {
         // delivered as null.
         POJO element = getObjectBLL().add(this.object);
 
+        setRunning(false);
+
         publishProgressOnSuccess(element);
     }
 

@@ -50,6 +50,8 @@ public class ModelUpdateMassiveThread extends ModelThread {
             elements.add(getObjectBLL().update(obj));
         }
 
+        setRunning(false);
+
         // Sent once, after every update() has returned; nothing is reported per item.
         publishProgressOnSuccess(elements);
     }

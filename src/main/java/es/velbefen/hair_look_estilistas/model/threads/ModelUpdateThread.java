@@ -42,6 +42,8 @@ public class ModelUpdateThread extends ModelThread {
         // arrives as null.
         POJO element = getObjectBLL().update(object);
 
+        setRunning(false);
+
         publishProgressOnSuccess(element);
     }
 
