@@ -33,8 +33,8 @@ public class Reservas {
     static final int NOTIFICACION_RESERVA = 2, NOTIFICACION_CANCELACION = 3, NOTIFICACION_LISTA_ESPERA = 4;
 
     static class Reserva {
-        int id, usuario, profesional, direccion, recordatorioSegundos, pedido;
-        Integer reserva;
+        int id, usuario, profesional, direccion, pedido;
+        Integer reserva, recordatorioSegundos;
         final List<Integer> reservas = new ArrayList<>();
         JsonObject servicio;
         LocalDateTime desde, hasta;
@@ -189,12 +189,17 @@ public class Reservas {
         r.direccion = p.i("direccion");
         r.desde = desde;
         r.hasta = hasta;
-        r.recordatorioSegundos = p.i("recordatorioSegundos");
+        r.recordatorioSegundos = recordatorio(p);
         // Con solicitud de reservas el centro tiene que confirmarla
         r.verificada = !Centro.opcion("solicitudReservas");
         r.dateCreated = Centro.utc(Centro.ahora());
         reservas.add(r);
         return r;
+    }
+
+    /** El recordatorio de la petición; si no trae ninguno, la reserva lo guarda y lo devuelve nulo. */
+    private static Integer recordatorio(Servidor.Peticion p) {
+        return p.s("recordatorioSegundos").isBlank() ? null : p.i("recordatorioSegundos");
     }
 
     private static JsonObject servicio(JsonObject s) {
@@ -308,7 +313,7 @@ public class Reservas {
         });
         sobre("reservas/updateRecordatorioSegundos", p -> {
             Reserva r = buscar(p.i("id"), p.usuario().id);
-            r.recordatorioSegundos = p.i("recordatorioSegundos");
+            r.recordatorioSegundos = recordatorio(p);
             return ok(r.json());
         });
         lista("reservas/getListPaginasCustomConProductos", p -> {

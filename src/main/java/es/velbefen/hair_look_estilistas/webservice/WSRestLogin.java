@@ -80,6 +80,7 @@ public class WSRestLogin extends WSRest {
                                 genero.setNombre(generoNombre);
 
                                 usuario.setGenero(genero);
+                                WSRestLogin.this.genero = generoId;
                             }
 
                             String telefono = jsonUsuario.getString("telefono");
@@ -102,12 +103,17 @@ public class WSRestLogin extends WSRest {
                             usuario.setApellidos(apellidos);
                             usuario.setBirthDate(birthDate);
                             usuario.setTelefono(telefono);
+                            // También en los campos de la clase, que devuelven sus getters
+                            WSRestLogin.this.nombre = nombre;
+                            WSRestLogin.this.apellidos = apellidos;
+                            WSRestLogin.this.birthDate = birthDate;
+                            WSRestLogin.this.telefono = telefono;
 
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        publishProgressOnSuccess(0, returnValue, getEmail(), getPassword(), usuario);
+                        publishProgressOnSuccess(usuario.getId(), returnValue, getEmail(), getPassword(), usuario);
 
                     } else {
                         String message = jsonObject.getString("errorMessage");

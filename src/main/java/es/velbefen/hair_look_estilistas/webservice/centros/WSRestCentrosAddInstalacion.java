@@ -72,14 +72,15 @@ public class WSRestCentrosAddInstalacion extends WSRestGetListPaginas {
 				try {
 					JSONObject jsonObject = new JSONObject(response);
 					int errorCode = jsonObject.getInt("errorCode");
-					// The response content is only checked, not forwarded to the listener
+					// A correct response is only checked, not forwarded to the listener; the server's
+					// error message is.
 					if (errorCode == HttpURLConnection.HTTP_OK) {
 						// Called only for its exception. A missing or non-object "return" throws
 						// and goes to the error path.
 						jsonObject.getJSONObject("return");
 					} else {
 						// A response without errorMessage also throws and is reported as an error.
-						jsonObject.getString("errorMessage");
+						publishProgressOnCancelarError(jsonObject.getString("errorMessage"));
 					}
 				} catch (JSONException ex) {
 					ex.printStackTrace();
@@ -90,9 +91,8 @@ public class WSRestCentrosAddInstalacion extends WSRestGetListPaginas {
 			@Override
 			public void onError(int errorCode) {
 				String errorMessage = "Error " + errorCode;
-				// Transport errors use the inherited publishProgressOnError and not the
-				// notification listener's error path.
-				publishProgressOnError(errorCode, errorMessage);
+				// Los fallos de red o HTTP llegan también a onNotificacionListener
+				publishProgressOnCancelarError(errorMessage);
 			}
 		});
 	}

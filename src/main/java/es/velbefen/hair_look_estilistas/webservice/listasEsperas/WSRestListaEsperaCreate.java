@@ -120,9 +120,8 @@ public class WSRestListaEsperaCreate extends WSRestGetListPaginas
             @Override
             public void onError(int error)
             {
-                // Transport errors use the inherited publishProgressOnError, not
-                // callOnCancelarError, so onListaEsperaListener.onError is not called from here.
-                publishProgressOnError(error, "Error " + error);
+                // Los fallos de red o HTTP llegan también a onListaEsperaListener, con su código
+                publishProgressOnCancelarError(error, "Error " + error);
             }
         });
     }

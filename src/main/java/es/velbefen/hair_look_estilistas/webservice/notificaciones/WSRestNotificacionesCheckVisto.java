@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Marks one notification as seen on the server. Server replies and parse failures reach
+ * Marks one notification as seen on the server. Server replies, transport and parse failures reach
  * onNotificacionListener on the main thread, not the base-class callbacks.
  */
 public class WSRestNotificacionesCheckVisto extends WSRestGetListPaginas {
@@ -66,9 +66,8 @@ public class WSRestNotificacionesCheckVisto extends WSRestGetListPaginas {
 
             @Override
             public void onError(int errorCode) {
-                // Transport failures take the base-class path, so onNotificacionListener is not
-                // told about them.
-                publishProgressOnError(errorCode, "Error " + errorCode);
+                // Los fallos de red o HTTP llegan también a onNotificacionListener
+                publishProgressOnCancelarError("Error " + errorCode);
             }
         });
     }

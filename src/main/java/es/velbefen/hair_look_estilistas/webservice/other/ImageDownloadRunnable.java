@@ -34,9 +34,12 @@ public class ImageDownloadRunnable implements Runnable {
 
         try {
             Bitmap bitmap = ImageVelbefen.getBitmapFromURL(url);
-            // A null bitmap is still published. callOnSuccess then drops it, and no callback fires
-            // at all.
-            publishProgressOnSuccess(bitmap);
+            // Datos que no se pueden decodificar dan un bitmap nulo, que se avisa como error
+            if (bitmap != null) {
+                publishProgressOnSuccess(bitmap);
+            } else {
+                publishProgressOnError("No se ha podido decodificar la imagen " + url);
+            }
         } catch (IOException e) {
             // running is cleared again after the catch, so it ends false on both paths. Only
             // IOException is caught, so any other exception leaves running true.

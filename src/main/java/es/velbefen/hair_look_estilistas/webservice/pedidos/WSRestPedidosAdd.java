@@ -203,9 +203,10 @@ public class WSRestPedidosAdd extends WSRestGetListPaginas {
                             }
 
                             String recordatorioSegundos = reservaObject.getString("recordatorioSegundos");
-                            // An empty string means no reminder and becomes 0. A non-numeric value
-                            // throws NumberFormatException, which neither catch below handles.
-                            reserva.setRecordatorioSegundos(recordatorioSegundos.length() > 0 ? Integer.parseInt(recordatorioSegundos) : 0);
+                            // An empty string or a JSON null ("null") means no reminder and becomes 0.
+                            // Any other non-numeric value throws NumberFormatException, which neither
+                            // catch below handles.
+                            reserva.setRecordatorioSegundos(recordatorioSegundos.length() > 0 && !recordatorioSegundos.equals("null") ? Integer.parseInt(recordatorioSegundos) : 0);
 
                             reservas.add(reserva);
                         }

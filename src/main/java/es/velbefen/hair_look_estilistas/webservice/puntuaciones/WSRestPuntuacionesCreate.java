@@ -42,9 +42,8 @@ public class WSRestPuntuacionesCreate extends WSRestGetListPaginas {
 		setOnWSRestListener(new OnWSRestListener() {
 			@Override
 			public void onError(int errorCode) {
-				// Transport failures go through the inherited publisher and never reach
-				// onPuntuacionListener, which only this class can see.
-				publishProgressOnError(errorCode, "Error "+errorCode);
+				// Los fallos de red o HTTP llegan también a onPuntuacionListener, con su código
+				publishProgressOnCancelarError(errorCode, "Error "+errorCode);
 			}
 
 			@Override

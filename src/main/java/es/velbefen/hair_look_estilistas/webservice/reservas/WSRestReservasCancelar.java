@@ -36,9 +36,8 @@ public class WSRestReservasCancelar extends WSRestGetListPaginas {
 		setOnWSRestListener(new OnWSRestListener() {
 			@Override
 			public void onError(int errorCode) {
-				// Transport failures go through the inherited publisher and never reach
-				// onReservaListener.
-				publishProgressOnError(errorCode, "Error "+errorCode);
+				// Los fallos de red o HTTP llegan también a onReservaListener
+				publishProgressOnCancelarError("Error "+errorCode);
 			}
 
 			@Override

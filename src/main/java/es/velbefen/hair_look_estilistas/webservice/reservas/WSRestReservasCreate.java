@@ -76,7 +76,7 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 		setOnWSRestListener(new OnWSRestListener() {
 			@Override
 			public void onError(int errorCode) {
-				publishProgressOnError(errorCode, "Error "+errorCode);
+				publishProgressOnCancelarError(errorCode, "Error "+errorCode);
 			}
 
 			@Override
@@ -166,8 +166,9 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 							}
 
 							String re = reservaJSON.getString("recordatorioSegundos");
-							// Empty text means no reminder: "" gives 0, while "3600" gives 3600.
-							int recordatorio = re.length()>0 ? Integer.parseInt(re) : 0;
+							// Empty text or a JSON null means no reminder: "" and "null" give 0, while
+							// "3600" gives 3600.
+							int recordatorio = re.length()>0 && !re.equals("null") ? Integer.parseInt(re) : 0;
 							reserva.setRecordatorioSegundos(recordatorio);
 
 							publicar.add(reserva);

@@ -118,8 +118,9 @@ public class WSRestReservasGetListPaginas extends WSRestGetListPaginas {
 						}
 
 						String sRecordatorioSegundos= jsonObject.getString("recordatorioSegundos");
-						// Blank or whitespace-only text means no reminder and becomes 0.
-						int recordatorioSegundos= sRecordatorioSegundos.trim().length() > 0 ? Integer.parseInt(sRecordatorioSegundos) : 0;
+						// Blank or whitespace-only text, or a JSON null ("null"), means no reminder and
+						// becomes 0.
+						int recordatorioSegundos= sRecordatorioSegundos.trim().length() > 0 && !sRecordatorioSegundos.equals("null") ? Integer.parseInt(sRecordatorioSegundos) : 0;
 						reserva.setRecordatorioSegundos(recordatorioSegundos);
 						reserva.setDateCreated(jsonObject.getString("dateCreated"));
 						al.add(reserva);

@@ -85,8 +85,8 @@ public class WSRestReservasUpdateRecordatorio extends WSRestGetListPaginas {
 							reserva.setReserva(reserva2);	// lo guardo como objeto Reserva
 						} catch (JSONException ignored) {}
 						String recordatorioSegundos= jsonObjectReserva.getString("recordatorioSegundos");
-						// Only an empty string maps to 0.
-						reserva.setRecordatorioSegundos(recordatorioSegundos.length() > 0 ? Integer.parseInt(recordatorioSegundos) : 0);
+						// Only an empty string or a JSON null ("null") maps to 0.
+						reserva.setRecordatorioSegundos(recordatorioSegundos.length() > 0 && !recordatorioSegundos.equals("null") ? Integer.parseInt(recordatorioSegundos) : 0);
 						alReservas.add(reserva);
 						// A single-element list, so the listener shape matches other booking
 						// calls.
@@ -106,9 +106,9 @@ public class WSRestReservasUpdateRecordatorio extends WSRestGetListPaginas {
 
 			@Override
 			public void onError(int errorCode) {
-				// Transport failures go through the base error path with the real code. Server and
-				// parse failures reach onReservaListener with code 0.
-				publishProgressOnError(errorCode, "Error "+errorCode);
+				// Los fallos de red o HTTP, como los del servidor y los de lectura, llegan a
+				// onReservaListener con código 0; el de HTTP va en el mensaje.
+				publishProgressOnCancelarError("Error "+errorCode);
 			}
 			
 		});

@@ -68,7 +68,7 @@ public class WSRestUsuariosGetListProfesionales extends WSRestGetListPaginas {
 
             @Override
             public void onError(int codigo) {
-                publishProgressOnError(-1, "Error " + codigo);
+                publishProgressOnError(codigo, "Error " + codigo);
             }
         });
     }
