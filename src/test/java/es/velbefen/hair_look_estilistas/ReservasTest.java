@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.util.StateSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -69,6 +70,9 @@ public class ReservasTest {
         a.findViewById(R.id.tvMenos).performClick();
         a.findViewById(R.id.btServiciosSiguiente).performClick();
         clic(a, R.id.rvProductosReserva, 1, R.id.cvProductoReserva);
+        // La tarjeta elegida se ve marcada: su fondo (selector_card_view_colors) sigue a la marca
+        View producto = ((RecyclerView) a.findViewById(R.id.rvProductosReserva)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cvProductoReserva);
+        assertTrue(StateSet.stateSetMatches(new int[]{android.R.attr.state_checked}, producto.getBackground().getState()));
         a.findViewById(R.id.btProductosSiguiente).performClick();
         String hora = hora(a, dia(a, null));
         ((Spinner) a.findViewById(R.id.sRecordatorioSeleccionado)).setSelection(2);

@@ -67,7 +67,7 @@ public class AdapterReservaProducto extends BaseAdapter {
         Button btMas = convertView.findViewById(R.id.btListaProductoMas);
 
         tvNombre.setText(producto.getProducto().getNombre());
-        tvCantidad.setText("1");
+        tvCantidad.setText("" + producto.getCantidad());
 
         // Both buttons use the Font Awesome solid face, so glyphs in their text render as icons.
         Typeface fontAwesome = FontManager.getTypeface(context, "fonts/fa_solid_900.ttf");

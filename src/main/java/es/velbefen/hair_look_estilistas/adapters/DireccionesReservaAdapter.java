@@ -49,6 +49,12 @@ public class DireccionesReservaAdapter extends RecyclerView.Adapter<DireccionesR
 
         holder.cvDireccion.setOnClickListener(v -> {
             ((CheckableCardView) v).setChecked(true);
+            // Como en los adaptadores de profesionales y mascotas: si la elección cambia se vuelven
+            // a enlazar las filas en una pasada posterior, que desmarca la tarjeta anterior. Se
+            // mira antes del listener, que puede guardar él mismo el índice (setIndexSelected).
+            if (indexSelected != position) {
+                notifyDataSetChanged();
+            }
             // The listener is called before indexSelected is updated, so inside the callback
             // getSelectedItem still returns the earlier choice.
             listener.onItemClick(direccion, position, true);

@@ -50,11 +50,9 @@ public class MascotasReservaAdapter extends RecyclerView.Adapter<MascotasReserva
         Mascota mascota = mascotas.get(position);
         holder.tvMascota.setText(mascota.getNombre());
 
-        // A profile image reference shows the placeholder. A base64 image, when present, is
-        // decoded and replaces it.
-        if (mascota.getImageProfile() != null) {
-            holder.ivMascota.setImageResource(R.drawable.avatar_no_image_80);
-        }
+        // The placeholder is shown first, also for a pet without images, since the row may be
+        // recycled. A base64 image, when present, is decoded and replaces it.
+        holder.ivMascota.setImageResource(R.drawable.avatar_no_image_80);
         if (mascota.getImageProfileBase64() != null) {
             // Decoded on every bind, including each time a row scrolls back into view.
             Bitmap bitmap = ImageVelbefen.base64ToBitmap(mascota.getImageProfileBase64());

@@ -104,6 +104,9 @@ public class ProductosReservaAdapter extends RecyclerView.Adapter<ProductosReser
             if (producto.getImageCoverBase64() != null) {
                 Bitmap bitmap = ImageVelbefen.base64ToBitmap(producto.getImageCoverBase64());
                 holder.ivProducto.setImageBitmap(bitmap);
+            } else {
+                // Sin portada, la fila reutilizada vuelve a quedar vacía como en el layout
+                holder.ivProducto.setImageDrawable(null);
             }
             // indexesSelected stays null until setIndexesSelected is called, so it is created
             // lazily here and in the click handler.

@@ -47,10 +47,9 @@ public class ProfesionalesReservaAdapter extends RecyclerView.Adapter<Profesiona
     public void onBindViewHolder(ProfesionalViewHolder holder, final int position) {
         final Usuario usuario = profesionales.get(position);
         holder.tvProfesional.setText(usuario.getNombre() + " " + usuario.getApellidos());
-        // Sets the placeholder first; a base64 image, when present, then replaces it.
-        if (usuario.getImageProfile() != null) {
-            holder.ivProfesional.setImageResource(R.drawable.avatar_no_image_80);
-        }
+        // Sets the placeholder first, also for a professional without images, since the row may
+        // be recycled; a base64 image, when present, then replaces it.
+        holder.ivProfesional.setImageResource(R.drawable.avatar_no_image_80);
         if (usuario.getImageProfileBase64() != null) {
             Bitmap bitmap = ImageVelbefen.base64ToBitmap(usuario.getImageProfileBase64());
             holder.ivProfesional.setImageBitmap(bitmap);

@@ -79,6 +79,12 @@ public class PuntuacionesAdapter extends RecyclerView.Adapter<PuntuacionesAdapte
             holder.tvEstrella3.setText(context.getString(R.string.fa_star));
             holder.tvEstrella4.setText(context.getString(R.string.fa_star));
             holder.tvEstrella5.setText(context.getString(R.string.fa_star));
+            // La fila puede venir de otra puntuación: todas vuelven al color del layout (Estrella)
+            holder.tvEstrella1.setTextColor(context.getResources().getColor(R.color.colorPrimaryLightTransparent));
+            holder.tvEstrella2.setTextColor(context.getResources().getColor(R.color.colorPrimaryLightTransparent));
+            holder.tvEstrella3.setTextColor(context.getResources().getColor(R.color.colorPrimaryLightTransparent));
+            holder.tvEstrella4.setTextColor(context.getResources().getColor(R.color.colorPrimaryLightTransparent));
+            holder.tvEstrella5.setTextColor(context.getResources().getColor(R.color.colorPrimaryLightTransparent));
             // The cases have no breaks on purpose. A rating of N falls through and colours stars N
             // down to 1, so 3 colours stars 3, 2 and 1. Values outside 1 to 5 colour none.
             switch (puntuacion.getEstrellas()) {

@@ -360,6 +360,9 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 			final Usuario u = new Usuario();
 			u.setId(profesional.getId());
 			Usuario usuario = usuarioBLL.get(u);
+			// La tarjeta puede venir de otra reserva: primero el avatar sin foto, que la imagen del
+			// profesional, si la hay, sustituye
+			holder.ivImageProfile.setImageResource(R.drawable.avatar_no_image_80);
 			if(usuario != null) {
 				// A user with an image profile first gets the placeholder avatar. A Base64 image,
 				// if present, then replaces it.
@@ -429,15 +432,21 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 		});
 
 		builder.setView(inflatedView);
+		// El diálogo que esta tarjeta tenía de un enlace anterior sale de la lista, salvo si se muestra
+		if (holder.dialog != null && !holder.dialog.isShowing()) dialogs.remove(holder.dialog);
 		holder.dialog = builder.create();
 		holder.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		holder.btCancelar.setOnClickListener(view -> {
 			holder.dialog.show();
+			// Como el recordatorio: al abrirse, el flag compartido vuelve a false para que el Sí
+			// de esta fila empiece la carga aunque otra fila la dejara a true.
+			loadingDebug = false;
+			btCancelAlertYes.setLoading(loadingDebug);
 		});
 
-		// Every dialog built by a bind is kept so pararLoader can dismiss whichever one is
-		// showing.
+		// The dialog of each bound card (and any replaced one still showing) is kept so
+		// pararLoader can dismiss whichever one is showing.
 		dialogs.add(holder.dialog);
 
 		//ALERTA DE RECORDATORIO
@@ -480,6 +489,7 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 		});
 
 		builderRecordatorio.setView(inflatedViewRecordatorio);
+		if (holder.dialogRecordatorio != null && !holder.dialogRecordatorio.isShowing()) dialogsRecordatorios.remove(holder.dialogRecordatorio);
 		holder.dialogRecordatorio = builderRecordatorio.create();
 		holder.dialogRecordatorio.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

@@ -166,6 +166,9 @@ public class ReservasAnterioresAdapter extends RecyclerView.Adapter<ReservasAnte
             pFilter.setId(profesional.getId());
 
             Usuario u = usuarioBLL.get(pFilter);
+            // La tarjeta puede venir de otra reserva: primero el avatar sin foto, que la imagen del
+            // profesional, si la hay, sustituye
+            holder.ivImageProfile.setImageResource(R.drawable.avatar_no_image_80);
             if (u != null){
 
                 // These are two separate checks. If both fields are set, the placeholder avatar is

@@ -169,14 +169,15 @@ public class ServiciosPeluqueriaAdapter extends RecyclerView.Adapter<ServiciosPe
                     tvTiempo.setText(servicio.getTiempo() + " " + context.getString(R.string.minutos));
 
 
-                    // Closes whatever dialog the field holds, which is the one created most
-                    // recently.
+                    // Cierra el diálogo de este botón (guardado en su tag), no el último creado,
+                    // que es el que tiene el campo.
                     btClose.setOnClickListener((view1) -> {
-                            dialog.dismiss();
+                            ((AlertDialog) view1.getTag()).dismiss();
                     });
 
                     builder.setView(customView);
                     dialog = builder.create();
+                    btClose.setTag(dialog);
                     // A transparent window background leaves only the custom layout's own
                     // background visible.
                     if (dialog.getWindow() != null){

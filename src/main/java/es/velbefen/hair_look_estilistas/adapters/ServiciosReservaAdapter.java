@@ -246,6 +246,9 @@ public class ServiciosReservaAdapter extends RecyclerView.Adapter<ServiciosReser
             if (servicio.getImageCoverBase64() != null) {
                 Bitmap bitmap = ImageVelbefen.base64ToBitmap(servicio.getImageCoverBase64());
                 holder.ivServicio.setImageBitmap(bitmap);
+            } else {
+                // Sin portada, la fila reutilizada vuelve a quedar vacía como en el layout
+                holder.ivServicio.setImageDrawable(null);
             }
             // A price of 0 is shown as the variable-price text, not as an amount.
             if (servicio.getPrecio() == 0) {

@@ -49,9 +49,9 @@ public class CheckableCardView extends CardView implements Checkable {
 
     @Override
     public void setChecked(boolean checked) {
-        // Only stores the flag. The background follows it once the drawable state is next
-        // recomputed.
         this.checked = checked;
+        // El fondo sigue a la marca en cuanto cambia
+        refreshDrawableState();
     }
 
     @Override
