@@ -479,10 +479,13 @@ public class HacerReservaActivity extends AppCompatActivity {
                 return;
             }
 
-            // On the last page Next sends the reservation instead of moving.
+            // On the last page Next sends the reservation instead of moving, through the payment
+            // when the summary shows btPagar, as its own buttons do.
             if (current < layouts.size()) {
                 setIndexes(current, indexDireccion, indexProfesionales, indexMascotas, indexesServicios, indexesProductos, indexHoraManana, -1, indexHoraTarde, indexHoraNoche);
                 mViewPager.setCurrentItem(current);
+            } else if (btPagar != null && btPagar.getVisibility() == View.VISIBLE) {
+                pagar();
             } else {
                 solicitarReserva();
             }
@@ -781,6 +784,10 @@ public class HacerReservaActivity extends AppCompatActivity {
                     @Override
                     public void onError(int codigo, String mensaje) {
                         dialogObteniendoHoras.dismiss();
+                        // The error panel replaces the hours of the previous date
+                        llHorasReservaCorrecto.setVisibility(View.INVISIBLE);
+                        llHorasReservaError.setVisibility(View.VISIBLE);
+                        llHorasReservaVacia.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
@@ -818,7 +825,7 @@ public class HacerReservaActivity extends AppCompatActivity {
 
         // These auto-selections must run after btnNext's listener is registered, because
         // performClick invokes it synchronously. Each single-choice list advances one page with
-        // its only item preselected.
+        // its only item preselected, only while its own page is the one shown.
         direccionBLL = new DireccionBLL(getApplicationContext());
         ArrayList<Direccion> ds = direccionBLL.getList();
         if (ds.size() == 1) {
@@ -829,7 +836,7 @@ public class HacerReservaActivity extends AppCompatActivity {
 
         usuarioBLL = new UsuarioBLL(getApplicationContext());
         ArrayList<Usuario> us = usuarioBLL.getList();
-        if (us.size() == 1) {
+        if (us.size() == 1 && layouts.get(getItem(0)) == R.layout.hacer_reserva_slide_2) {
             profesionalUnico = true;
             profesionalSeleccionado = us.get(0);
             btnNext.performClick();
@@ -837,7 +844,7 @@ public class HacerReservaActivity extends AppCompatActivity {
 
         mascotaBLL = new MascotaBLL(getApplicationContext());
         ArrayList<Mascota> ms = mascotaBLL.getList();
-        if (ms.size() == 1) {
+        if (ms.size() == 1 && layouts.get(getItem(0)) == R.layout.hacer_reserva_mascota) {
             mascotaUnica = true;
             mascotaSelecionada = ms.get(0);
             btnNext.performClick();
@@ -868,6 +875,13 @@ public class HacerReservaActivity extends AppCompatActivity {
         builderImportarFotos.setView(viewBuilderImportarFoto);
         dialogObteniendoHoras = builderImportarFotos.create();
         dialogObteniendoHoras.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Requests already sent still finish; the pool's threads then end with the activity.
+        executorService.shutdown();
     }
 
     // Método para establecer la altura del list
@@ -1246,6 +1260,7 @@ public class HacerReservaActivity extends AppCompatActivity {
                 loadingDebug = false;
                 btConfirmar.setLoading(loadingDebug);
                 btPagar.setLoading(loadingDebug);
+                Toast.makeText(HacerReservaActivity.this, mensaje, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -1253,12 +1268,10 @@ public class HacerReservaActivity extends AppCompatActivity {
     }
 
     public void solicitarReserva() {
-        loadingDebug = !loadingDebug;
+        // While a request is pending, another tap sends nothing.
+        if (loadingDebug) return;
+        loadingDebug = true;
         btConfirmar.setLoading(loadingDebug);
-
-        // The button state set just above decides the outcome. If it reads as not loading, this
-        // tap was the one that switched loading off, so nothing is sent.
-        if (!btConfirmar.isLoading()) return;
 
         int segundosRecordatorio = (recordatorioSeleccionado >= 0 ? Velbefen.RECORDATORIOS_SEGUNDOS[recordatorioSeleccionado] : 0);
         if (adapterReservaProducto != null) rProductosSeleccionados = adapterReservaProducto.getReservasProductos();

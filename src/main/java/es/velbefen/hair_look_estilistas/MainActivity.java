@@ -659,6 +659,13 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The socket and its listeners, which hold this activity, end with it.
+        if (wsClient != null) wsClient.close();
+    }
+
     /**
      * Addresses are synced in two passes. Each received item is written locally, then local rows
      * whose id was not received are deleted. For example, local ids {1,2,3} and received ids

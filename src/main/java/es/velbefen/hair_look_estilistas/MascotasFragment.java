@@ -61,8 +61,8 @@ public class MascotasFragment extends Fragment {
         // Required empty public constructor
     }
 
-    public static PerfilFragment newInstance(String param1, String param2) {
-        PerfilFragment fragment = new PerfilFragment();
+    public static MascotasFragment newInstance(String param1, String param2) {
+        MascotasFragment fragment = new MascotasFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;

@@ -86,7 +86,7 @@ public class PeluqueriaFragment extends Fragment {
 
         ivPeluqueria = (ImageView) view.findViewById(R.id.ivPeluqueria);
 
-        adapter = new TabsPagerAdapter(getContext(), getFragmentManager());
+        adapter = new TabsPagerAdapter(getContext(), getChildFragmentManager());
         vpPeluqueria.setAdapter(adapter);
 
         // Builds the tabs from the adapter's page titles. setupTabIcons must run after this,

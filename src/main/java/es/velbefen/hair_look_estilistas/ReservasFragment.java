@@ -102,10 +102,10 @@ public class ReservasFragment extends Fragment {
     /**
      * Factory method; the parameters are not used.
      *
-     * @return A new instance of fragment PerfilFragment.
+     * @return A new instance of fragment ReservasFragment.
      */
-    public static PerfilFragment newInstance(String param1, String param2) {
-        PerfilFragment fragment = new PerfilFragment();
+    public static ReservasFragment newInstance(String param1, String param2) {
+        ReservasFragment fragment = new ReservasFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;

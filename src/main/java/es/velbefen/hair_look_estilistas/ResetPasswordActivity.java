@@ -56,9 +56,9 @@ public class ResetPasswordActivity extends AppCompatActivity {
         tvResultSuccess = findViewById(R.id.tvResultResetPasswordSuccess);
         tvResultError = findViewById(R.id.tvResultResetPasswordError);
 
-        // attemptLogin always sets loadingDebug back to false before returning. Each click
-        // therefore flips it to true again, and every click sends a new request.
+        // loadingDebug stays true while a request is pending, and a click then sends nothing.
         pbReset.setOnClickListener(view -> {
+            if (loadingDebug) return;
             loadingDebug = !loadingDebug;
             pbReset.setLoading(loadingDebug);
             if(pbReset.isLoading()) {
@@ -90,16 +90,13 @@ public class ResetPasswordActivity extends AppCompatActivity {
             cancel = true;
         }
 
-        // Both branches turn the progress indicator off. In the request branch this happens before
-        // the request is sent.
+        // A failed check turns the progress indicator off. A request keeps it on until its answer.
         if (cancel) {
             // Pedir el foco al campo que está mal
             focusView.requestFocus();
             loadingDebug = false;
             pbReset.setLoading(loadingDebug);
         } else {
-            loadingDebug = false;
-            pbReset.setLoading(loadingDebug);
             // Hacer petición
             wsRestResetPassword = new WSRestResetPassword(password);
             wsRestResetPassword.setOnWSResetPasswordListener(new OnWSResetPasswordListener() {
@@ -140,5 +137,11 @@ public class ResetPasswordActivity extends AppCompatActivity {
                 return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executorService.shutdown();
     }
 }

@@ -434,7 +434,7 @@ public class StartActivity extends AppCompatActivity {
                     if(code == 800){
                         Toast.makeText(getApplicationContext(), R.string.en_mantenimiento, Toast.LENGTH_SHORT).show();
                     }else {
-                        Toast.makeText(getApplicationContext(), R.string.en_mantenimiento, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), error, Toast.LENGTH_SHORT).show();
                     }
                     btGoogle.setEnabled(true);
                 }

@@ -285,7 +285,8 @@ public class UpdateUserActivity extends AppCompatActivity {
 
     private String getFechaNacimiento(){
         String myFormat = "yyyy-MM-dd";
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        // The server reads ASCII digits, whatever the device's locale
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
         return sdf.format(calendar.getTime());
     }
@@ -301,6 +302,12 @@ public class UpdateUserActivity extends AppCompatActivity {
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executorService.shutdown();
     }
 
 }

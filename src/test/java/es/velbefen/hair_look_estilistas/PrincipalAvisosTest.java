@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.CookieHandler;
@@ -170,6 +171,20 @@ public class PrincipalAvisosTest {
         assertTrue(Anfitrion.esperar(() -> reservas.getAdapter().getItemCount() == 0));
         RecyclerView rv = notificaciones(main, 2);
         PrincipalTest.ver(rv, "Reserva cancelada");
+    }
+
+    @Test
+    public void alRecrearLaActividadSeCierraSuWebsocket() {
+        ActivityController<MainActivity> main = PrincipalTest.abrir(null);
+        long abiertos = hilosWebsocket();
+        // Al girar el dispositivo la nueva abre el suyo y la destruida cierra el que tenía
+        main.recreate();
+        assertTrue(Anfitrion.esperar(() -> hilosWebsocket() == abiertos));
+    }
+
+    /** Los hilos de lectura de los websockets abiertos en este proceso. */
+    private static long hilosWebsocket() {
+        return Thread.getAllStackTraces().keySet().stream().filter(h -> h.isAlive() && h.getName().startsWith("WebSocketConnectReadThread")).count();
     }
 
     @Test

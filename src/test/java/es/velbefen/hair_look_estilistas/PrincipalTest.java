@@ -167,6 +167,23 @@ public class PrincipalTest {
     }
 
     @Test
+    public void trasRecrearLaActividadLaPestanaDelSalonMuestraSusPaginas() {
+        ActivityController<MainActivity> principal = abrir(null);
+        principal.get().findViewById(R.id.navigation_peluqueria).performClick();
+        Anfitrion.esperar(300);
+        // Al girar el dispositivo
+        principal.recreate();
+        main = principal.get();
+        main.findViewById(R.id.navigation_peluqueria).performClick();
+        Anfitrion.esperar(300);
+        View salon = main.getSupportFragmentManager().findFragmentByTag("4").getView();
+        TextView nombre = salon.findViewById(R.id.tvDetallesNombre);
+        assertEquals("Salón Estilistas", nombre == null ? null : nombre.getText().toString());
+        RecyclerView servicios = salon.findViewById(R.id.rvServicios);
+        assertEquals(9, servicios == null ? 0 : servicios.getAdapter().getItemCount());
+    }
+
+    @Test
     public void lasMascotasDelServidorSeListanYMascotaActivityCreaOtra() {
         // Una mascota que el usuario ya tenía en el servidor llega con la primera sincronización
         Mascota[] creada = new Mascota[1];

@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -115,6 +116,45 @@ public class ReservasTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No se ha podido procesar el pago"));
         // El pedido queda en el servidor con su reserva, pendiente de pago
         assertEquals(1, lista().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void conPoliticaElSiguienteDeAbajoDelResumenTambienPaga() {
+        DatosSesion.setPoliticaCancelacion(main.get(), true);
+        HacerReservaActivity a = hastaElCalendario(main, main.get().findViewById(R.id.btHacerReservas), 0, 1);
+        hora(a, dia(a, null));
+        // El botón de abajo sigue el camino de «Pagar» del resumen: el pedido y el pago
+        confirmar(main, a, R.id.btn_next);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("No se ha podido procesar el pago"));
+        assertEquals(1, lista().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tresToquesEnConfirmarEnvianUnaSolaReserva() {
+        HacerReservaActivity a = hastaElCalendario(main, main.get().findViewById(R.id.btHacerReservas), 0, 1);
+        hora(a, dia(a, null));
+        // Los dos primeros, mientras la petición está pendiente
+        a.findViewById(R.id.btConfirmar).performClick();
+        a.findViewById(R.id.btConfirmar).performClick();
+        confirmar(main, a, R.id.btConfirmar);
+        assertEquals(1, lista().getAdapter().getItemCount());
+        // Ninguna segunda petición que el servidor rechace por la hora ya ocupada
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void conUnaSolaMascotaLaReservaNoPasaSolaDeLosProfesionales() {
+        // La clienta da de alta su única mascota
+        MascotaActivity alta = Robolectric.buildActivity(MascotaActivity.class).setup().get();
+        ((EditText) alta.findViewById(R.id.etNombreMascota)).setText("Toby");
+        ((EditText) alta.findViewById(R.id.etFechaNacimientoMascota)).setText("01/03/2020");
+        ((Spinner) alta.findViewById(R.id.sGeneroMascota)).setSelection(1);
+        alta.findViewById(R.id.pbMascota).performClick();
+        assertTrue(Anfitrion.esperar(alta::isFinishing));
+
+        // Este centro no tiene página de mascota: nada avisa de que falta elegir el profesional
+        HacerReservaActivity a = hastaElCalendario(main, main.get().findViewById(R.id.btHacerReservas), 0, 1);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
