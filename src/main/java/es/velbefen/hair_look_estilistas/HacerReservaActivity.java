@@ -1156,6 +1156,8 @@ public class HacerReservaActivity extends AppCompatActivity {
      * and the merchant data carry. Both the KO and the OK payment result close the activity.
      */
     public void pagar() {
+        // While an order is pending, another tap sends nothing.
+        if (loadingDebug) return;
         loadingDebug = true;
         btConfirmar.setLoading(loadingDebug);
         btPagar.setLoading(loadingDebug);
@@ -1811,6 +1813,9 @@ public class HacerReservaActivity extends AppCompatActivity {
                             selectedDateNormalized = new SimpleDateFormat("dd-MM-yyyy").format(dateDate);
                         } catch (ParseException e) {
                         }
+                        // La hora elegida era de la fecha anterior
+                        horaSeleccionada = null;
+                        indexHoraManana = indexHoraTarde = indexHoraNoche = -1;
 
                         btnNext.callOnClick();
                     }

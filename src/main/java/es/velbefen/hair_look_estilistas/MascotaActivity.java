@@ -119,7 +119,7 @@ public class MascotaActivity extends AppCompatActivity {
 
         // Same gender mapping as UpdateUserActivity: position 1 sends id 2, position 2 sends id 1.
         int idGenero = genero == 1 ? 2 : 1;
-        String fechaFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
+        String fechaFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
         wsRestMascotasCreate = new WSRestMascotasCreate(DatosSesion.getSession(getApplicationContext()), nombre, fechaFormat, idGenero);
         wsRestMascotasCreate.setOnMascotaCreatedListener(new OnMascotaCreatedListener() {
             @Override

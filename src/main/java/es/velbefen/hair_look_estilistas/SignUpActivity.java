@@ -136,7 +136,7 @@ public class SignUpActivity extends AppCompatActivity {
         String password = etPassword.getText().toString();
         // Position 1 sends gender id 2 and position 2 sends id 1, as in UpdateUserActivity.
         int idGenero = genero == 1 ? 2 : 1;
-        String fechaFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
+        String fechaFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
         wsRestSignUp = new WSRestSignUp(etNombre.getText().toString(), etApellidos.getText().toString(), fechaFormat, idGenero,
                 etTelefono.getText().toString(), email, password,
                 DatosSesion.getUsuarioConversion(getApplicationContext()),

@@ -147,6 +147,19 @@ public class ReservasTest {
     }
 
     @Test
+    public void otraFechaNoSeQuedaConLaHoraDeLaAnterior() {
+        HacerReservaActivity a = hastaElCalendario(main, main.get().findViewById(R.id.btHacerReservas), 0, 1);
+        hora(a, dia(a, null));
+        // Del resumen al calendario, y un domingo, que no tiene horas
+        a.findViewById(R.id.btn_skip).performClick();
+        a.findViewById(R.id.btn_skip).performClick();
+        dia(a, LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SUNDAY)));
+        assertTrue(Anfitrion.esperar(() -> a.findViewById(R.id.llHorasReservaVacia).getVisibility() == View.VISIBLE));
+        a.findViewById(R.id.btn_next).performClick();
+        assertEquals("Tienes que seleccionar una hora", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void conUnaSolaMascotaLaReservaNoPasaSolaDeLosProfesionales() {
         // La clienta da de alta su única mascota
         MascotaActivity alta = Robolectric.buildActivity(MascotaActivity.class).setup().get();
