@@ -221,7 +221,7 @@ public class PrincipalAvisosTest {
         });
         try {
             servicio.onNewToken("token-nuevo");
-            assertTrue(Anfitrion.esperar(() -> respondidas.stream().anyMatch(u -> u.getQuery().equals("funcion=setRegistrationId"))));
+            assertTrue(Anfitrion.esperar(() -> respondidas.stream().anyMatch(u -> "funcion=setRegistrationId".equals(u.getQuery()))));
         } finally {
             CookieHandler.setDefault(null);
         }
