@@ -107,9 +107,9 @@ public class DAO {
             if (c.moveToFirst()) {
                 while (!c.isAfterLast()) {
                     for (int i = 0; i < c.getColumnCount(); i++) {
-                        POJO jsonObject = new POJO();
-                        jsonObject.set(c.getColumnName(i), c.getString(i));
-                        listado.add(jsonObject);
+                        POJO celda = new POJO();
+                        celda.set(c.getColumnName(i), c.getString(i));
+                        listado.add(celda);
                     }
                     c.moveToNext();
                 }
@@ -168,16 +168,16 @@ public class DAO {
      * synthetic names, which never correspond to a column.
      */
     public ArrayList<Field> getFields(Class clase) {
-        ArrayList<Field> fiels = new ArrayList<Field>();
+        ArrayList<Field> fields = new ArrayList<Field>();
         for (Field campo : clase.getDeclaredFields()) {
             if (!campo.getName().equals("serialVersionUID") && !campo.getName().equals("$change") && !campo.getName().equals("shadow$_klass_") && !campo.getName().equals("shadow$_monitor_")) {
-                fiels.add(campo);
+                fields.add(campo);
             }
         }
         if (clase.getSuperclass() != null) {
-            fiels.addAll(getFields(clase.getSuperclass()));
+            fields.addAll(getFields(clase.getSuperclass()));
         }
-        return fiels;
+        return fields;
     }
 
     /**
@@ -195,14 +195,13 @@ public class DAO {
             }
             for (ColumnaSQL columna : this.columnas) {
                 if (columna.getColumnName().equals(campo.getName())) {
-                    Object obj = viejo.get(campo.getName());
-                    if (obj instanceof POJO) {
-                        POJO jo = (POJO) obj;
-                        alCambios.add(campo.getName() + " = '" + jo.getId() + "'");
-                    } else if (obj == null) {
+                    Object valor = viejo.get(campo.getName());
+                    if (valor instanceof POJO) {
+                        alCambios.add(campo.getName() + " = '" + ((POJO) valor).getId() + "'");
+                    } else if (valor == null) {
                         alCambios.add(campo.getName() + " = NULL");
                     } else {
-                        alCambios.add(campo.getName() + " = '" + String.valueOf(obj).replace("'", "''") + "'");
+                        alCambios.add(campo.getName() + " = '" + String.valueOf(valor).replace("'", "''") + "'");
                     }
                     break;
                 }
