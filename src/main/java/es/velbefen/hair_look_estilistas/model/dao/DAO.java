@@ -219,8 +219,8 @@ public class DAO {
     /**
      * The result is always true, whatever writeSQL reports.
      */
-    public boolean delete(POJO jo) {
-        String sql = "DELETE FROM " + this.tabla + " WHERE id = " + jo.getId();
+    public boolean delete(POJO pojo) {
+        String sql = "DELETE FROM " + this.tabla + " WHERE id = " + pojo.getId();
         this.writeSQL(sql);
         return true;
     }
@@ -233,9 +233,9 @@ public class DAO {
 
     /**
      * Reads one row back, with joined foreign columns. If the table has an id column, the lookup
-     * is by jo.getId(). Otherwise every column value of jo is cast to POJO and matched by its id.
+     * is by pojo.getId(). Otherwise every column value of pojo is cast to POJO and matched by its id.
      */
-    public POJO get(POJO jo) {
+    public POJO get(POJO pojo) {
         ArrayList<String> alFields = new ArrayList<>();
         ArrayList<String> alJoins = new ArrayList<>();
         ArrayList<String> alCampos = new ArrayList<>();
@@ -274,12 +274,12 @@ public class DAO {
                     sql += " AND ";
                 }
                 // Each value must be a POJO here; a plain value throws ClassCastException.
-                sql += this.tabla + "." + columna.getColumnName() + " = " + ((POJO) jo.get(columna.getColumnName())).getId() + " ";
+                sql += this.tabla + "." + columna.getColumnName() + " = " + ((POJO) pojo.get(columna.getColumnName())).getId() + " ";
             }
             sql += " LIMIT 1";
         } else {
             sql = "SELECT " + resFields + " FROM " + tabla + " " + resJoin;
-            sql += " WHERE " + this.tabla + ".id = " + jo.getId() + " LIMIT 1";
+            sql += " WHERE " + this.tabla + ".id = " + pojo.getId() + " LIMIT 1";
         }
 
         SQLiteDatabase db = this.getCustomSQLiteOpenHelper().getReadableDatabase();
@@ -290,7 +290,7 @@ public class DAO {
                     while (!c.isAfterLast()) {
                         // Only the first row is used; the method returns before advancing the
                         // cursor.
-                        jo = (POJO) this.clase.newInstance();
+                        pojo = (POJO) this.clase.newInstance();
                         for (int i = 0; i < c.getColumnCount(); i++) {
                             ForeignKeys fkUt = null;
                             String nombreUt = null;
@@ -314,23 +314,23 @@ public class DAO {
                                 }
                             }
                             if (encontrado) {
-                                Object nuevo = jo.get(fkUt.getCampo());
+                                Object nuevo = pojo.get(fkUt.getCampo());
                                 // The nested object is created on first use from a class name in
                                 // the pojo package. Later columns of the same key fill that same
                                 // instance.
                                 if (nuevo == null || nuevo.equals("null")) {
                                     Class clase = Class.forName("es.velbefen.hair_look_estilistas.model.pojo." + fkUt.getClase());
                                     nuevo = clase.newInstance();
-                                    jo.set(fkUt.getCampo(), nuevo);
+                                    pojo.set(fkUt.getCampo(), nuevo);
                                 }
-                                ((POJO) jo.get(fkUt.getCampo())).set(nombreUt, c.getString(i));
+                                ((POJO) pojo.get(fkUt.getCampo())).set(nombreUt, c.getString(i));
                             } else {
-                                jo.set(c.getColumnName(i), c.getString(i));
+                                pojo.set(c.getColumnName(i), c.getString(i));
                             }
                         }
                         c.close();
                         db.close();
-                        return jo;
+                        return pojo;
                     }
                 }
             } catch (IllegalAccessException | InstantiationException | ClassNotFoundException | SQLiteBlobTooBigException e) {
@@ -370,12 +370,12 @@ public class DAO {
     }
 
     /**
-     * True when at least one row has jo's id. Matching rows are copied into new instances but only
+     * True when at least one row has pojo's id. Matching rows are copied into new instances but only
      * counted.
      */
-    public boolean exists(POJO jo) {
+    public boolean exists(POJO pojo) {
         ArrayList<POJO> encontrados = new ArrayList<>();
-        String sql = "SELECT * FROM " + this.tabla + " WHERE id = " + jo.getId();
+        String sql = "SELECT * FROM " + this.tabla + " WHERE id = " + pojo.getId();
         SQLiteDatabase db = this.getCustomSQLiteOpenHelper().getReadableDatabase();
         if (db != null) {
             Cursor c = db.rawQuery(sql, null);
@@ -383,11 +383,11 @@ public class DAO {
             if (c.moveToFirst()) {
                 while (!c.isAfterLast()) {
                     try {
-                        jo = (POJO) this.clase.newInstance();
+                        pojo = (POJO) this.clase.newInstance();
                         for (int i = 0; i < c.getColumnCount(); i++) {
-                            jo.set(c.getColumnName(i), c.getString(i));
+                            pojo.set(c.getColumnName(i), c.getString(i));
                         }
-                        encontrados.add(jo);
+                        encontrados.add(pojo);
                         c.moveToNext();
                     } catch (IllegalAccessException | InstantiationException e) {
                         c.moveToNext();
@@ -474,7 +474,7 @@ public class DAO {
             sql += " ORDER BY " + resOrden;
         }
 
-        POJO jo;
+        POJO pojo;
 
         CustomSQLiteOpenHelper db = this.getCustomSQLiteOpenHelper();
         if (db == null) {
@@ -488,7 +488,7 @@ public class DAO {
                 if (c.moveToFirst()) {
                     while (!c.isAfterLast()) {
                         try {
-                            jo = (POJO) this.clase.newInstance();
+                            pojo = (POJO) this.clase.newInstance();
                             for (int i = 0; i < c.getColumnCount(); i++) {
                                 ForeignKeys fkUt = null;
                                 String nombreUt = null;
@@ -517,7 +517,7 @@ public class DAO {
                                     }
                                 }
                                 if (encontrado) {
-                                    Object nuevo = jo.get(fkUt.getCampo());
+                                    Object nuevo = pojo.get(fkUt.getCampo());
                                     if (nuevo == null || nuevo.equals("null")) {
                                         Class clase = Class.forName("es.velbefen.hair_look_estilistas.model.pojo." + fkUt.getClase());
                                         nuevo = clase.newInstance();
@@ -526,14 +526,14 @@ public class DAO {
                                         if (fkUt.getCampo().equals(c.getColumnName(i))) {
                                             ((POJO) nuevo).setId((c.getInt(i)));
                                         }
-                                        jo.set(fkUt.getCampo(), nuevo);
+                                        pojo.set(fkUt.getCampo(), nuevo);
                                     }
-                                    ((POJO) jo.get(fkUt.getCampo())).set(nombreUt, c.getString(i));
+                                    ((POJO) pojo.get(fkUt.getCampo())).set(nombreUt, c.getString(i));
                                 } else {
-                                    jo.set(c.getColumnName(i), c.getString(i));
+                                    pojo.set(c.getColumnName(i), c.getString(i));
                                 }
                             }
-                            res.add(jo);
+                            res.add(pojo);
                             c.moveToNext();
                         } catch (IllegalAccessException | InstantiationException | ClassNotFoundException e) {
                             // La fila se salta
@@ -592,7 +592,7 @@ public class DAO {
      */
     public ArrayList<POJO> getListDAO() {
         ArrayList<POJO> res = new ArrayList<>();
-        POJO jo;
+        POJO pojo;
         ArrayList<String> alFields = new ArrayList<>();
 
         for (ColumnaSQL columna : this.columnas) {
@@ -629,7 +629,7 @@ public class DAO {
             if (c.moveToFirst()) {
                 while (!c.isAfterLast()) {
                     try {
-                        jo = (POJO) this.clase.newInstance();
+                        pojo = (POJO) this.clase.newInstance();
                         for (int i = 0; i < c.getColumnCount(); i++) {
 
                             ForeignKeys fkUt = null;
@@ -651,18 +651,18 @@ public class DAO {
                                 }
                             }
                             if (encontrado) {
-                                Object nuevo = jo.get(fkUt.getCampo());
+                                Object nuevo = pojo.get(fkUt.getCampo());
                                 if (nuevo == null || nuevo.equals("null")) {
                                     Class clase = Class.forName("es.velbefen.hair_look_estilistas.model.pojo." + fkUt.getClase());
                                     nuevo = clase.newInstance();
-                                    jo.set(fkUt.getCampo(), nuevo);
+                                    pojo.set(fkUt.getCampo(), nuevo);
                                 }
-                                ((POJO) jo.get(fkUt.getCampo())).set(nombreUt, c.getString(i));
+                                ((POJO) pojo.get(fkUt.getCampo())).set(nombreUt, c.getString(i));
                             } else {
-                                jo.set(c.getColumnName(i), c.getString(i));
+                                pojo.set(c.getColumnName(i), c.getString(i));
                             }
                         }
-                        res.add(jo);
+                        res.add(pojo);
                         c.moveToNext();
                     } catch (IllegalAccessException | InstantiationException | ClassNotFoundException e) {
                         // La fila se salta
