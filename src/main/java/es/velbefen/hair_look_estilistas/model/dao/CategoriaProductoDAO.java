@@ -39,8 +39,8 @@ public class CategoriaProductoDAO extends DAO {
         super(context, TABLA, COLUMNAS, CLASE);
     }
 
-    public CategoriaProducto add(CategoriaProducto producto) {
-        return (CategoriaProducto) super.add(producto);
+    public CategoriaProducto add(CategoriaProducto categoriaProducto) {
+        return (CategoriaProducto) super.add(categoriaProducto);
     }
 
     public ArrayList<CategoriaProducto> getList() {

@@ -42,8 +42,8 @@ public class CategoriaServicioDAO extends DAO {
         super(context, TABLA, COLUMNAS, CLASE);
     }
 
-    public CategoriaServicio add(CategoriaServicio servicio) {
-        return (CategoriaServicio) super.add(servicio);
+    public CategoriaServicio add(CategoriaServicio categoriaServicio) {
+        return (CategoriaServicio) super.add(categoriaServicio);
     }
 
     public ArrayList<CategoriaServicio> getList() {

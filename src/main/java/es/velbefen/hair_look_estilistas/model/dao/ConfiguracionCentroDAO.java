@@ -46,8 +46,8 @@ public class ConfiguracionCentroDAO extends DAO {
         super(context, TABLA, COLUMNAS, CLASE);
     }
 
-    public ConfiguracionCentro add(ConfiguracionCentro centro) {
-        return (ConfiguracionCentro) super.add(centro);
+    public ConfiguracionCentro add(ConfiguracionCentro configuracionCentro) {
+        return (ConfiguracionCentro) super.add(configuracionCentro);
     }
 
     /**

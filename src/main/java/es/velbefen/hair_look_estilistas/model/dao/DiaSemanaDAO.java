@@ -38,10 +38,10 @@ public class DiaSemanaDAO extends DAO {
      */
     public ArrayList<DiaSemana> getList() {
         ArrayList<POJO> pojoArrayList = this.getListDAO();
-        ArrayList<DiaSemana> posts = new ArrayList<>();
+        ArrayList<DiaSemana> diasSemana = new ArrayList<>();
         for (POJO pojo : pojoArrayList) {
-            posts.add((DiaSemana) pojo);
+            diasSemana.add((DiaSemana) pojo);
         }
-        return posts;
+        return diasSemana;
     }
 }

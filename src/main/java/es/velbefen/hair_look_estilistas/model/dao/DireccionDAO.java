@@ -45,10 +45,10 @@ public class DireccionDAO extends DAO {
      */
     public ArrayList<Direccion> getList() {
         ArrayList<POJO> pojoArrayList = this.getListDAO();
-        ArrayList<Direccion> posts = new ArrayList<>();
+        ArrayList<Direccion> direcciones = new ArrayList<>();
         for (POJO pojo : pojoArrayList) {
-            posts.add((Direccion) pojo);
+            direcciones.add((Direccion) pojo);
         }
-        return posts;
+        return direcciones;
     }
 }

@@ -40,10 +40,10 @@ public class HorarioDAO extends DAO {
     }
 
     /**
-     * Only narrows the base result to Horario. The parameter name does not change what it accepts.
+     * Only narrows the base result to Horario.
      */
-    public Horario add(Horario direccion){
-        return (Horario) super.add(direccion);
+    public Horario add(Horario horario){
+        return (Horario) super.add(horario);
     }
 
     /**
@@ -51,11 +51,11 @@ public class HorarioDAO extends DAO {
      * result.
      */
     public ArrayList<Horario> getList(){
-        ArrayList<POJO> listDirecciones = getListDAO();
-        ArrayList<Horario> direcciones = new ArrayList<Horario>();
-        for (POJO genero:listDirecciones) {
-            direcciones.add((Horario) genero);
+        ArrayList<POJO> listHorarios = getListDAO();
+        ArrayList<Horario> horarios = new ArrayList<Horario>();
+        for (POJO horario:listHorarios) {
+            horarios.add((Horario) horario);
         }
-        return direcciones;
+        return horarios;
     }
 }

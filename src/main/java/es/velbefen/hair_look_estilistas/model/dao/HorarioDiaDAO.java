@@ -36,15 +36,15 @@ public class HorarioDiaDAO extends DAO{
         addForeignKeys(new ForeignKeys("diaSemana", "diaSemana", "diaSemana", "DiaSemana", "id", "diaSemana", false,diaSemanaColumnasExtra));
     }
 
-    public HorarioDia add(HorarioDia centro) {
-        return (HorarioDia) super.add(centro);
+    public HorarioDia add(HorarioDia horarioDia) {
+        return (HorarioDia) super.add(horarioDia);
     }
 
     public ArrayList<HorarioDia> getList(){
-        ArrayList<POJO> centros = getListDAO();
+        ArrayList<POJO> listHorarioDias = getListDAO();
         ArrayList<HorarioDia> horarioDias = new ArrayList<HorarioDia>();
-        for (POJO direccion:centros) {
-            horarioDias.add((HorarioDia) direccion);
+        for (POJO horarioDia:listHorarioDias) {
+            horarioDias.add((HorarioDia) horarioDia);
         }
         return horarioDias;
     }

@@ -40,8 +40,8 @@ public class ImagenCentroDAO extends DAO {
         super(context, TABLA, COLUMNAS, CLASE);
     }
 
-    public ImagenCentro add(ImagenCentro centro){
-        return (ImagenCentro) super.add(centro);
+    public ImagenCentro add(ImagenCentro imagenCentro){
+        return (ImagenCentro) super.add(imagenCentro);
     }
 
     /**
@@ -49,11 +49,11 @@ public class ImagenCentroDAO extends DAO {
      * empty table gives an empty list.
      */
     public ArrayList<ImagenCentro> getList(){
-        ArrayList<POJO> centros = getListDAO();
-        ArrayList<ImagenCentro> direcciones = new ArrayList<ImagenCentro>();
-        for (POJO direccion:centros) {
-            direcciones.add((ImagenCentro) direccion);
+        ArrayList<POJO> listImagenesCentros = getListDAO();
+        ArrayList<ImagenCentro> imagenesCentros = new ArrayList<ImagenCentro>();
+        for (POJO imagenCentro:listImagenesCentros) {
+            imagenesCentros.add((ImagenCentro) imagenCentro);
         }
-        return direcciones;
+        return imagenesCentros;
     }
 }

@@ -41,19 +41,19 @@ public class ProductoDAO extends DAO {
         addForeignKeys(new ForeignKeys("categoriaProducto", "categoriaProducto", "categoriaProducto", "CategoriaProducto", "id", "categoriaProducto", false,categoriaProductoColumnasExtra));
     }
 
-    public Producto add(Producto servicio) {
-        return (Producto) super.add(servicio);
+    public Producto add(Producto producto) {
+        return (Producto) super.add(producto);
     }
 
     /**
      * Each row is cast to Producto. The loop needs a non-null list from getListDAO.
      */
     public ArrayList<Producto> getList() {
-        ArrayList<POJO> listUsuarios = getListDAO();
-        ArrayList<Producto> usuarios = new ArrayList<>();
-        for (POJO usuario : listUsuarios) {
-            usuarios.add((Producto) usuario);
+        ArrayList<POJO> listProductos = getListDAO();
+        ArrayList<Producto> productos = new ArrayList<>();
+        for (POJO producto : listProductos) {
+            productos.add((Producto) producto);
         }
-        return usuarios;
+        return productos;
     }
 }

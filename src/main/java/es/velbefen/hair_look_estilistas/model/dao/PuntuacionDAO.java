@@ -63,19 +63,19 @@ public class PuntuacionDAO extends DAO {
         addForeignKeys(new ForeignKeys("servicio", "servicio", "servicio", "Servicio", "nombre", "servicioNombre", false,servicioColumnasExtra));
     }
 
-    public Puntuacion add(Puntuacion centro) {
-        return (Puntuacion) super.add(centro);
+    public Puntuacion add(Puntuacion puntuacion) {
+        return (Puntuacion) super.add(puntuacion);
     }
 
     /**
      * Each row is cast to Puntuacion. The loop needs a non-null list from getListDAO.
      */
     public ArrayList<Puntuacion> getList() {
-        ArrayList<POJO> puntuaciones = getListDAO();
-        ArrayList<Puntuacion> direcciones = new ArrayList<Puntuacion>();
-        for (POJO direccion : puntuaciones) {
-            direcciones.add((Puntuacion) direccion);
+        ArrayList<POJO> listPuntuaciones = getListDAO();
+        ArrayList<Puntuacion> puntuaciones = new ArrayList<Puntuacion>();
+        for (POJO puntuacion : listPuntuaciones) {
+            puntuaciones.add((Puntuacion) puntuacion);
         }
-        return direcciones;
+        return puntuaciones;
     }
 }

@@ -50,8 +50,8 @@ public class ReservaDAO extends DAO {
 
     }
 
-    public Reserva add(Reserva servicio) {
-        return (Reserva) super.add(servicio);
+    public Reserva add(Reserva reserva) {
+        return (Reserva) super.add(reserva);
     }
 
     public ArrayList<Reserva> getList() {

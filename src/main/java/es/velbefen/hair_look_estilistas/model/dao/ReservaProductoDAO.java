@@ -48,8 +48,8 @@ public class ReservaProductoDAO extends DAO{
     public ArrayList<ReservaProducto> getList(){
         ArrayList<POJO> reservaProductos = getListDAO();
         ArrayList<ReservaProducto> reservaProductosList = new ArrayList<ReservaProducto>();
-        for (POJO direccion:reservaProductos) {
-            reservaProductosList.add((ReservaProducto) direccion);
+        for (POJO reservaProducto:reservaProductos) {
+            reservaProductosList.add((ReservaProducto) reservaProducto);
         }
         return reservaProductosList;
     }

@@ -61,13 +61,13 @@ public class ServicioDAO extends DAO{
         super(context, TABLA, COLUMNAS, CLASE);
 
         // An empty list is passed, so this foreign key is registered with no ColumnaExtra entries.
-        ArrayList<ForeignKeys.ColumnaExtra> cedEleEx = new ArrayList<ForeignKeys.ColumnaExtra>();
+        ArrayList<ForeignKeys.ColumnaExtra> categoriaServicioColumnasExtra = new ArrayList<ForeignKeys.ColumnaExtra>();
         // Runs after super(...), so the base class already holds the table and columns when the
         // key is added. This is the only key this DAO registers, and it names "CategoriaServicio"
         // and "id".
         addForeignKeys(new ForeignKeys(
                 "categoriaServicio","categoriaServicio", "categoriaServicio",
-                "CategoriaServicio", "id", "categoriaServicio",false, cedEleEx
+                "CategoriaServicio", "id", "categoriaServicio",false, categoriaServicioColumnasExtra
         ));
     }
 

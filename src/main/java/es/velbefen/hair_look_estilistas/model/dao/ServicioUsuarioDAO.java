@@ -24,18 +24,18 @@ public class ServicioUsuarioDAO extends DAO{
         super(context, TABLA, COLUMNAS, CLASE);
 
         // Each key gets its own empty list, so the two ForeignKeys never share one list object.
-        ArrayList<ForeignKeys.ColumnaExtra> cedEleEx = new ArrayList<ForeignKeys.ColumnaExtra>();
+        ArrayList<ForeignKeys.ColumnaExtra> servicioColumnasExtra = new ArrayList<ForeignKeys.ColumnaExtra>();
         // Links the servicio column to "Servicio" and "id".
         addForeignKeys(new ForeignKeys(
                 "servicio","servicio", "servicio",
-                "Servicio", "id", "servicio",false, cedEleEx
+                "Servicio", "id", "servicio",false, servicioColumnasExtra
         ));
 
-        ArrayList<ForeignKeys.ColumnaExtra> cedEleEx2 = new ArrayList<ForeignKeys.ColumnaExtra>();
+        ArrayList<ForeignKeys.ColumnaExtra> usuarioColumnasExtra = new ArrayList<ForeignKeys.ColumnaExtra>();
         // Second key, for the usuario column, pointing to "Usuario" and "id".
         addForeignKeys(new ForeignKeys(
                 "usuario","usuario", "usuario",
-                "Usuario", "id", "usuario",false, cedEleEx2
+                "Usuario", "id", "usuario",false, usuarioColumnasExtra
         ));
     }
 
