@@ -32,24 +32,24 @@ public class BLL {
         this.context = context;
     }
 
-    public POJO add(POJO objetoDAO) {
-        return this.objetoDAO.add(objetoDAO);
+    public POJO add(POJO pojo) {
+        return this.objetoDAO.add(pojo);
     }
 
-    public POJO update(POJO objetoDAO) {
-        return getObjetoDAO().update(objetoDAO);
+    public POJO update(POJO pojo) {
+        return getObjetoDAO().update(pojo);
     }
 
-    public boolean delete(POJO objetoDAO) {
-        return getObjetoDAO().delete(objetoDAO);
+    public boolean delete(POJO pojo) {
+        return getObjetoDAO().delete(pojo);
     }
 
     public boolean deleteAll() {
         return getObjetoDAO().deleteAll();
     }
 
-    public POJO get(POJO objetoDAO) {
-        return getObjetoDAO().get(objetoDAO);
+    public POJO get(POJO pojo) {
+        return getObjetoDAO().get(pojo);
     }
 
     public int size() {
@@ -60,8 +60,8 @@ public class BLL {
         return objetoDAO;
     }
 
-    public boolean exists(POJO objetoDAO) {
-        return getObjetoDAO().exists(objetoDAO);
+    public boolean exists(POJO pojo) {
+        return getObjetoDAO().exists(pojo);
     }
 
     /**

@@ -24,8 +24,8 @@ public class CentroRedSocialBLL extends BLL {
     /**
      * This overloads BLL.add, and the base version is chosen for POJO references.
      */
-    public CentroRedSocial add(CentroRedSocial categoriaCentro) {
-        return getObjetoDAO().add(categoriaCentro);
+    public CentroRedSocial add(CentroRedSocial centroRedSocial) {
+        return getObjetoDAO().add(centroRedSocial);
     }
 
     public ArrayList<CentroRedSocial> getList() {

@@ -21,20 +21,20 @@ public class ConfiguracionCentroBLL extends BLL {
         return (ConfiguracionCentroDAO) super.getObjetoDAO();
     }
 
-    public ConfiguracionCentro add(ConfiguracionCentro centro) {
-        return getObjetoDAO().add(centro);
+    public ConfiguracionCentro add(ConfiguracionCentro configuracionCentro) {
+        return getObjetoDAO().add(configuracionCentro);
     }
 
-    public ConfiguracionCentro updateNoVersions(ConfiguracionCentro centro) {
-        return getObjetoDAO().updateNoVersions(centro);
+    public ConfiguracionCentro updateNoVersions(ConfiguracionCentro configuracionCentro) {
+        return getObjetoDAO().updateNoVersions(configuracionCentro);
     }
 
     /**
      * Hands the DAO a single key with an integer value, alongside the record, instead of a full
      * update.
      */
-    public ConfiguracionCentro updateParam(ConfiguracionCentro centro, String clave, int valor) {
-        return getObjetoDAO().updateParam(centro, clave, valor);
+    public ConfiguracionCentro updateParam(ConfiguracionCentro configuracionCentro, String clave, int valor) {
+        return getObjetoDAO().updateParam(configuracionCentro, clave, valor);
     }
 
     /**

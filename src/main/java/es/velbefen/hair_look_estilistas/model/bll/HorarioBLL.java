@@ -24,8 +24,8 @@ public class HorarioBLL extends BLL {
     /**
      * This overloads BLL.add, so the argument's static type picks the method.
      */
-    public Horario add(Horario servicio) {
-        return getObjetoDAO().add(servicio);
+    public Horario add(Horario horario) {
+        return getObjetoDAO().add(horario);
     }
 
     public ArrayList<Horario> getList() {

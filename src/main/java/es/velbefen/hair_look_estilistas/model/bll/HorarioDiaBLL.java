@@ -24,8 +24,8 @@ public class HorarioDiaBLL extends BLL {
         return (HorarioDiaDAO) super.getObjetoDAO();
     }
 
-    public HorarioDia add(HorarioDia servicio) {
-        return getObjetoDAO().add(servicio);
+    public HorarioDia add(HorarioDia horarioDia) {
+        return getObjetoDAO().add(horarioDia);
     }
 
     /**
@@ -35,12 +35,12 @@ public class HorarioDiaBLL extends BLL {
     @Override
     public ArrayList<HorarioDia> getListPaginas(JSONObject filtro, JSONObject paginacion) {
         ArrayList<POJO> objetos = getObjetoDAO().getListPaginasDAO(filtro, paginacion);
-        ArrayList<HorarioDia> objetosDAO = new ArrayList<>();
+        ArrayList<HorarioDia> horarioDias = new ArrayList<>();
         for (POJO o : objetos) {
-            objetosDAO.add(((HorarioDia) o));
+            horarioDias.add(((HorarioDia) o));
         }
 
-        return objetosDAO;
+        return horarioDias;
     }
 
     public ArrayList<HorarioDia> getList() {

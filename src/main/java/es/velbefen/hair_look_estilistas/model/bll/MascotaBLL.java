@@ -21,15 +21,15 @@ public class MascotaBLL extends BLL {
         setContext(context);
     }
 
-    public Mascota add(Mascota objetoDAO) {
-        return (Mascota) getObjetoDAO().add(objetoDAO);
+    public Mascota add(Mascota mascota) {
+        return (Mascota) getObjetoDAO().add(mascota);
     }
 
     public ArrayList<Mascota> getList() {
         return ((MascotaDAO) getObjetoDAO()).getList();
     }
 
-    public Mascota get(Mascota objetoDAO) {
-        return ((MascotaDAO) getObjetoDAO()).get(objetoDAO);
+    public Mascota get(Mascota mascota) {
+        return ((MascotaDAO) getObjetoDAO()).get(mascota);
     }
 }

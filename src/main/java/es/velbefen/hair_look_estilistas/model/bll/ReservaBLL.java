@@ -38,7 +38,7 @@ public class ReservaBLL extends BLL {
      */
     public ArrayList<Reserva> getListPaginas(JSONObject filtro, JSONObject paginacion) {
         ArrayList<POJO> objetos = getObjetoDAO().getListPaginasDAO(filtro, paginacion);
-        ArrayList<Reserva> objetosDAO = new ArrayList<>();
+        ArrayList<Reserva> reservas = new ArrayList<>();
 
         ReservaProductoBLL reservaProductoBLL = new ReservaProductoBLL(getContext());
         for (POJO reservaPojo : objetos) {
@@ -62,10 +62,10 @@ public class ReservaBLL extends BLL {
                 e.printStackTrace();
             }
 
-            objetosDAO.add(reserva);
+            reservas.add(reserva);
         }
 
-        return objetosDAO;
+        return reservas;
     }
 
     public ArrayList<Reserva> getList() {

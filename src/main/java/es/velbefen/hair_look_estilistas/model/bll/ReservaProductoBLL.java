@@ -38,12 +38,12 @@ public class ReservaProductoBLL extends BLL {
      */
     public ArrayList<ReservaProducto> getListPaginas(JSONObject filtro, JSONObject paginacion) {
         ArrayList<POJO> objetos = getObjetoDAO().getListPaginasDAO(filtro, paginacion);
-        ArrayList<ReservaProducto> objetosDAO = new ArrayList<>();
-        for (POJO objetoDAO : objetos) {
-            objetosDAO.add((ReservaProducto) objetoDAO);
+        ArrayList<ReservaProducto> reservasProductos = new ArrayList<>();
+        for (POJO objeto : objetos) {
+            reservasProductos.add((ReservaProducto) objeto);
         }
 
-        return objetosDAO;
+        return reservasProductos;
     }
 
 }

@@ -24,8 +24,8 @@ public class ServicioUsuarioBLL extends BLL {
     /**
      * This overloads BLL.add, and the base version is chosen for POJO references.
      */
-    public ServicioUsuario add(ServicioUsuario usuario) {
-        return getObjetoDAO().add(usuario);
+    public ServicioUsuario add(ServicioUsuario servicioUsuario) {
+        return getObjetoDAO().add(servicioUsuario);
     }
 
     public ArrayList<ServicioUsuario> getList() {
