@@ -69,10 +69,7 @@ public class ReservaBLL extends BLL {
     }
 
     public ArrayList<Reserva> getList() {
-        final ArrayList<Reserva> reservas = getObjetoDAO().getList();
-        new UsuarioBLL(getContext());
-
-        return reservas;
+        return getObjetoDAO().getList();
     }
 
     public Reserva updateRecordatorioSegundos(Reserva reserva) {
