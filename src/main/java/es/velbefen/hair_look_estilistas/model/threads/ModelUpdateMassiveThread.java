@@ -27,8 +27,8 @@ public class ModelUpdateMassiveThread extends ModelThread {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             Bundle bundle = msg.getData();
-            ArrayList<POJO> pojo = (ArrayList<POJO>) bundle.getSerializable("objects");
-            callOnSuccess(pojo);
+            ArrayList<POJO> pojos = (ArrayList<POJO>) bundle.getSerializable("objects");
+            callOnSuccess(pojos);
         }
     };
 
@@ -46,8 +46,8 @@ public class ModelUpdateMassiveThread extends ModelThread {
         // Elements must all be POJO. The unchecked double cast means a wrong type only fails here,
         // with ClassCastException. Output order matches input order, and an empty input delivers
         // an empty list.
-        for (POJO obj : (ArrayList<POJO>)(Object)objects){
-            elements.add(getObjectBLL().update(obj));
+        for (POJO pojo : (ArrayList<POJO>)(Object)objects){
+            elements.add(getObjectBLL().update(pojo));
         }
 
         setRunning(false);
