@@ -6,6 +6,7 @@ import android.os.Message;
 
 import es.velbefen.hair_look_estilistas.interfaces.OnConnectionListener;
 import es.velbefen.hair_look_estilistas.interfaces.OnUpdateModule;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -122,10 +123,10 @@ public class VelbefenWebSocketClient extends WebSocketClient {
         try {
             params.put("usuario", this.idUsuario);
             params.put("email", this.email);
-            params.put("categoriaUsuario", 3);
+            params.put("categoriaUsuario", Velbefen.CATEGORIA_USUARIO);
             datos.put("id", this.idUsuario);
-            datos.put("categoriaUsuario", 3);
-            datos.put("centro", 138);
+            datos.put("categoriaUsuario", Velbefen.CATEGORIA_USUARIO);
+            datos.put("centro", Velbefen.CENTRO);
 
             params.put("datos", datos);
             jsonObject.put("comando", comando);
