@@ -45,8 +45,8 @@ public class VelbefenWebSocketClient extends WebSocketClient {
             Bundle bundle = msg.getData();
             String module = bundle.getString("module");
             String method = bundle.getString("method");
-            String e = bundle.getString("element");
-            callOnUpdate(module,method,e);
+            String element = bundle.getString("element");
+            callOnUpdate(module,method,element);
         }
     };
 
@@ -58,8 +58,8 @@ public class VelbefenWebSocketClient extends WebSocketClient {
             Bundle bundle = msg.getData();
             String module = bundle.getString("module");
             String method = bundle.getString("method");
-            String e = bundle.getString("element");
-            callOnAdd(module,method,e);
+            String element = bundle.getString("element");
+            callOnAdd(module,method,element);
         }
     };
 
