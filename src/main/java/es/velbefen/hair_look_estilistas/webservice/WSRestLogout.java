@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSLogoutListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 
@@ -60,7 +61,7 @@ public class WSRestLogout extends WSRest{
                     int errorCode = json.getInt("errorCode");
                     // 200 is the errorCode field in the response body. It is separate from the
                     // HTTP status that reaches onError below.
-                    if (errorCode == 200) {
+                    if (errorCode == Excepcion.CORRECTO) {
                         boolean resultado = json.getBoolean("return");
                         publishProgressOnSuccess(resultado);
                     } else {

@@ -7,6 +7,7 @@ import android.os.Message;
 
 import es.velbefen.hair_look_estilistas.model.pojo.Genero;
 import es.velbefen.hair_look_estilistas.model.pojo.Mascota;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnMascotaCreatedListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 
@@ -67,7 +68,7 @@ public class WSRestMascotasCreate extends WSRest {
                 try {
                     JSONObject json = new JSONObject(result);
                     int errorCode = json.getInt("errorCode");
-                    if (errorCode == 200) {
+                    if (errorCode == Excepcion.CORRECTO) {
                         json.getString("return");
                         // "return" must be an object. Any missing field below (id, nombre,
                         // genero.id, fechaNacimiento) throws and ends in the error path with code

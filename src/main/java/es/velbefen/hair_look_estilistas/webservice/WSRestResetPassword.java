@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSResetPasswordListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 
@@ -62,7 +63,7 @@ public class WSRestResetPassword extends WSRest {
                 try {
                     JSONObject json = new JSONObject(result);
                     int errorCode = json.getInt("errorCode");
-                    if (errorCode == 200) {
+                    if (errorCode == Excepcion.CORRECTO) {
                         // The value is discarded. The call throws if "return" is absent, which
                         // sends that response to the error path.
                         json.getString("return");

@@ -8,6 +8,7 @@ import android.os.Message;
 import es.velbefen.hair_look_estilistas.model.pojo.Genero;
 import es.velbefen.hair_look_estilistas.model.pojo.ImagenUsuario;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSLoginListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 
@@ -88,7 +89,7 @@ public class WSRestSignInGoogle extends WSRest {
                 try {
                     JSONObject json = new JSONObject(result);
                     int errorCode = json.getInt("errorCode");
-                    if (errorCode == 200) {
+                    if (errorCode == Excepcion.CORRECTO) {
                         String sesion = json.getString("return");
                         Usuario usuario = new Usuario();
                         // Profile parsing has its own catch, so a bad or missing "usuario" does

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSSignUpListener;
 
@@ -89,7 +90,7 @@ public class WSRestSignUp extends WSRest {
                     // outcome: 200 is success, and any other value reads errorMessage.
                     int errorCode = jobjResponse.getInt("errorCode");
                     switch (errorCode) {
-                        case 200:
+                        case Excepcion.CORRECTO:
 
                             // Throws if the response has no "return" field
                             jobjResponse.getString("return");

@@ -7,6 +7,7 @@ import android.os.Message;
 
 import es.velbefen.hair_look_estilistas.model.pojo.Genero;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSUpdateUserListener;
 
@@ -97,7 +98,7 @@ public class WSRestUpdateUser extends WSRest {
 
                     switch (errorCode){
 
-                        case 200:
+                        case Excepcion.CORRECTO:
                             // This inner catch reports a malformed "return" object. The outer
                             // catch covers an unparsable body or a missing errorCode or
                             // errorMessage.

@@ -7,6 +7,7 @@ import android.os.Message;
 
 import es.velbefen.hair_look_estilistas.model.pojo.Genero;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSUpdateUserListener;
 
@@ -101,7 +102,7 @@ public class WSRestUpdateUserImageProfile extends WSRest {
 
                     switch (errorCode){
 
-                        case 200:
+                        case Excepcion.CORRECTO:
                             try {
                                 JSONObject jobjEstilista = jobjResponse.getJSONObject("return");
 

@@ -8,6 +8,7 @@ import android.os.Message;
 import es.velbefen.hair_look_estilistas.model.pojo.DiaSemana;
 import es.velbefen.hair_look_estilistas.model.pojo.Horario;
 import es.velbefen.hair_look_estilistas.model.pojo.HorarioDia;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnHorarioListener;
@@ -61,7 +62,7 @@ public class WSRestHorariosGetHorarioCentro extends WSRestGetListPaginas {
                     JSONObject jsonObject = new JSONObject(result);
 
                     // Todo es correcto
-                    if(jsonObject.getInt("errorCode") == 200){
+                    if(jsonObject.getInt("errorCode") == Excepcion.CORRECTO){
 
                         // Se obtiene el objeto JOSN de Horario
                         JSONObject jsonObjectHorario = jsonObject.getJSONObject("return");

@@ -8,6 +8,7 @@ import android.os.Message;
 import es.velbefen.hair_look_estilistas.model.pojo.ListaEspera;
 import es.velbefen.hair_look_estilistas.model.pojo.Servicio;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnListaEsperaListener;
@@ -74,7 +75,7 @@ public class WSRestListaEsperaCreate extends WSRestGetListPaginas
 
                     // Only 200 counts as success; any other value is passed on with the server's
                     // message.
-                    if(errorCode == 200)
+                    if(errorCode == Excepcion.CORRECTO)
                     {
                         JSONObject jsonObject = jsonObjectMain.getJSONObject("return");
 

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import es.velbefen.hair_look_estilistas.model.pojo.Notificacion;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnNotificacionListener;
@@ -44,7 +45,7 @@ public class WSRestNotificacionesCheckVisto extends WSRestGetListPaginas {
                     // errorCode is a field of the JSON body, separate from the HTTP status, and
                     // only 200 counts as success.
                     final int ERROR_CODE = jsonObject.getInt("errorCode");
-                    if (ERROR_CODE == 200) {
+                    if (ERROR_CODE == Excepcion.CORRECTO) {
                         JSONObject returnRegister = jsonObject.getJSONObject("return");
                         // Only the id from "return" is copied, so the listener gets a Notificacion
                         // with every other field at its default. This local hides the constructor

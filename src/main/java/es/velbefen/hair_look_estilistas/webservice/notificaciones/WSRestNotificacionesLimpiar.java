@@ -1,5 +1,6 @@
 package es.velbefen.hair_look_estilistas.webservice.notificaciones;
 
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
@@ -33,7 +34,7 @@ public class WSRestNotificacionesLimpiar extends WSRestGetListPaginas {
                     // Read before the code check, so a reply without errorMessage fails even when
                     // errorCode is 200.
                     String errorMessage = jsonObject.getString("errorMessage");
-                    if (errorCode == 200) {
+                    if (errorCode == Excepcion.CORRECTO) {
                         publishProgressOnSuccessRaw(errorCode, errorMessage);
                     } else {
                         publishProgressOnError(errorCode, errorMessage);

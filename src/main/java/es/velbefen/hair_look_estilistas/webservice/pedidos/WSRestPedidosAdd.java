@@ -12,6 +12,7 @@ import es.velbefen.hair_look_estilistas.model.pojo.Reserva;
 import es.velbefen.hair_look_estilistas.model.pojo.ReservaProducto;
 import es.velbefen.hair_look_estilistas.model.pojo.Servicio;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnPedidoListener;
@@ -110,7 +111,7 @@ public class WSRestPedidosAdd extends WSRestGetListPaginas {
                     // A successful HTTP call can still report failure: only an errorCode of 200 in
                     // the body counts as success. Any other code must come with "errorMessage", or
                     // the resulting JSONException is reported with code 0.
-                    if (errorCode == 200) {
+                    if (errorCode == Excepcion.CORRECTO) {
                         JSONObject returnObject = jsonObject.getJSONObject("return");
                         JSONObject pedidoObject = returnObject.getJSONObject("pedido");
                         JSONArray reservasArray = returnObject.getJSONArray("reservas");

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import es.velbefen.hair_look_estilistas.model.pojo.Puntuacion;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnPuntuacionListener;
@@ -54,7 +55,7 @@ public class WSRestPuntuacionesCreate extends WSRestGetListPaginas {
 					int errorCode = json.getInt("errorCode");
 					// The body carries its own status; any value other than 200 comes with
 					// errorMessage.
-					if(errorCode == 200){
+					if(errorCode == Excepcion.CORRECTO){
 						JSONObject returnJson = json.getJSONObject("return");
 
 						SimpleDateFormat formatIn = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());

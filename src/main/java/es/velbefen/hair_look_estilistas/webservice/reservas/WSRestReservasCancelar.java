@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import es.velbefen.hair_look_estilistas.model.pojo.Reserva;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnReservaListener;
@@ -46,7 +47,7 @@ public class WSRestReservasCancelar extends WSRestGetListPaginas {
 				try {
 					json = new JSONObject(result);
 					int errorCode = json.getInt("errorCode");
-					if(errorCode == 200) {
+					if(errorCode == Excepcion.CORRECTO) {
 
 						JSONObject returnJson = json.getJSONObject("return");
 

@@ -11,6 +11,7 @@ import es.velbefen.hair_look_estilistas.model.pojo.Reserva;
 import es.velbefen.hair_look_estilistas.model.pojo.ReservaProducto;
 import es.velbefen.hair_look_estilistas.model.pojo.Servicio;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnReservaListener;
@@ -85,7 +86,7 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 				try {
 					json = new JSONObject(result);
 					int errorCode = json.getInt("errorCode");
-					if(errorCode == 200){
+					if(errorCode == Excepcion.CORRECTO){
 
 						JSONArray reservasJARETURN = json.getJSONArray("return");
 						SimpleDateFormat formatIn = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());

@@ -8,6 +8,7 @@ import android.os.Message;
 import es.velbefen.hair_look_estilistas.model.pojo.Reserva;
 import es.velbefen.hair_look_estilistas.model.pojo.Servicio;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnReservaListener;
@@ -50,7 +51,7 @@ public class WSRestReservasUpdateRecordatorio extends WSRestGetListPaginas {
 					JSONObject jsonObject= new JSONObject(result);
 					// Only errorCode 200 counts as success. Any other code is reported using the
 					// server's errorMessage.
-					if (jsonObject.getInt("errorCode") == 200) {
+					if (jsonObject.getInt("errorCode") == Excepcion.CORRECTO) {
 						SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 						SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault());
 						ArrayList<Reserva> alReservas= new ArrayList<Reserva>();

@@ -4,6 +4,7 @@ import es.velbefen.hair_look_estilistas.model.pojo.Direccion;
 import es.velbefen.hair_look_estilistas.model.pojo.Hora;
 import es.velbefen.hair_look_estilistas.model.pojo.Servicio;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
@@ -52,7 +53,7 @@ public class WSRestUsuariosGetHorasDisponibles extends WSRestGetListPaginas {
                     JSONObject object = new JSONObject(datos);
                     int errorCode = object.getInt("errorCode");
 
-                    if (errorCode == 200) {
+                    if (errorCode == Excepcion.CORRECTO) {
                         JSONArray jsonArr = object.getJSONArray("return");
 
                         // The server may report which professional was assigned

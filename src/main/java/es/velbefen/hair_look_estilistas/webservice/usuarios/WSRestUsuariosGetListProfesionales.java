@@ -1,6 +1,7 @@
 package es.velbefen.hair_look_estilistas.webservice.usuarios;
 
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 
@@ -24,7 +25,7 @@ public class WSRestUsuariosGetListProfesionales extends WSRestGetListPaginas {
                     JSONObject object = new JSONObject(datos);
                     int errorCode = object.getInt("errorCode");
 
-                    if (errorCode == 200) {
+                    if (errorCode == Excepcion.CORRECTO) {
                         JSONArray jsonArr = object.getJSONArray("return");
                         ArrayList<Usuario> usuarios = new ArrayList<>();
 
