@@ -12,6 +12,7 @@ import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSLoginListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 import es.velbefen.hair_look_estilistas.webservice.other.Utils;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +44,8 @@ public class WSRestLogin extends WSRest {
         List<NameValuePair> params = new ArrayList<>();
         params.add(new NameValuePair("email", email));
         params.add(new NameValuePair("password", Utils.md5(password)));
-        params.add(new NameValuePair("centro", "138"));
-        params.add(new NameValuePair("categoriaUsuario", "3"));
+        params.add(new NameValuePair("centro", "" + Velbefen.CENTRO));
+        params.add(new NameValuePair("categoriaUsuario", "" + Velbefen.CATEGORIA_USUARIO));
 
         setParams(params);
 

@@ -10,6 +10,7 @@ import es.velbefen.hair_look_estilistas.model.pojo.Mascota;
 import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnMascotaCreatedListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public class WSRestMascotasCreate extends WSRest {
         // without reformatting.
         parametros.add(new NameValuePair("genero", "" + genero));
         // Fixed value sent with every request from this class.
-        parametros.add(new NameValuePair("centro", "138"));
+        parametros.add(new NameValuePair("centro", "" + Velbefen.CENTRO));
 
         setParams(parametros);
 

@@ -8,6 +8,7 @@ import android.os.Message;
 import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSResetPasswordListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,8 +53,8 @@ public class WSRestResetPassword extends WSRest {
         List<NameValuePair> parametros = new ArrayList<>();
         parametros.add(new NameValuePair("email", email));
         // Fixed values sent with every request from this class. Only email varies.
-        parametros.add(new NameValuePair("centro", "138"));
-        parametros.add(new NameValuePair("categoriaUsuario", "3"));
+        parametros.add(new NameValuePair("centro", "" + Velbefen.CENTRO));
+        parametros.add(new NameValuePair("categoriaUsuario", "" + Velbefen.CATEGORIA_USUARIO));
 
         setParams(parametros);
 

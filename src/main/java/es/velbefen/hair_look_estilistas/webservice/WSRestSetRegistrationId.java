@@ -8,6 +8,7 @@ import android.os.Message;
 import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnResultListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,11 +51,11 @@ public class WSRestSetRegistrationId extends WSRest {
         List<NameValuePair> parametros = new ArrayList<>();
         parametros.add(new NameValuePair("clientId", clientId));
         parametros.add(new NameValuePair("registrationId", registrationId));
-        parametros.add(new NameValuePair("centro", "138"));
+        parametros.add(new NameValuePair("centro", "" + Velbefen.CENTRO));
         // "android", "centro" and "categoriaUsuario" are fixed for every call. Only clientId and
         // registrationId vary.
         parametros.add(new NameValuePair("android", "1"));
-        parametros.add(new NameValuePair("categoriaUsuario", "3"));
+        parametros.add(new NameValuePair("categoriaUsuario", "" + Velbefen.CATEGORIA_USUARIO));
 
         setParams(parametros);
 

@@ -11,6 +11,7 @@ import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
 import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSLoginListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +66,8 @@ public class WSRestSignInGoogle extends WSRest {
         parametros.add(new NameValuePair("imageProfile", "" + imageProfile));
         parametros.add(new NameValuePair("email", email));
         parametros.add(new NameValuePair("googleAccountId", googleAccountId));
-        parametros.add(new NameValuePair("centro", "138"));
-        parametros.add(new NameValuePair("categoriaUsuario", "3"));
+        parametros.add(new NameValuePair("centro", "" + Velbefen.CENTRO));
+        parametros.add(new NameValuePair("categoriaUsuario", "" + Velbefen.CATEGORIA_USUARIO));
 
         // Optional fields are sent only when positive. A value of 0 or below leaves them out.
         if(usuarioOrigen>0){

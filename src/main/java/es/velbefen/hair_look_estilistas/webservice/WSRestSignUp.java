@@ -8,6 +8,7 @@ import android.os.Message;
 import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSSignUpListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,8 +63,8 @@ public class WSRestSignUp extends WSRest {
         params.add(new NameValuePair("email", email));
         params.add(new NameValuePair("password", password));
         // Fixed values sent on every request, the same as in the other user endpoints.
-        params.add(new NameValuePair("centro", "138"));
-        params.add(new NameValuePair("categoriaUsuario", "3"));
+        params.add(new NameValuePair("centro", "" + Velbefen.CENTRO));
+        params.add(new NameValuePair("categoriaUsuario", "" + Velbefen.CATEGORIA_USUARIO));
 
         if (userOrigin > 0)
             params.add(new NameValuePair("usuarioOrigen",""+userOrigin));

@@ -10,6 +10,7 @@ import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
 import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSUpdateUserListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,8 +89,8 @@ public class WSRestUpdateUserImageProfile extends WSRest {
         }
         params.add(new NameValuePair("imageProfile", jobjBase64.toString()));
         // Fixed values sent on every request, as in the other user endpoints.
-        params.add(new NameValuePair("centro", "138"));
-        params.add(new NameValuePair("categoriaUsuario", "3"));
+        params.add(new NameValuePair("centro", "" + Velbefen.CENTRO));
+        params.add(new NameValuePair("categoriaUsuario", "" + Velbefen.CATEGORIA_USUARIO));
 
         setParams(params);
         setOnWSRestListener(new OnWSRestListener() {

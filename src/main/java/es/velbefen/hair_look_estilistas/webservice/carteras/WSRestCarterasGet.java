@@ -9,6 +9,7 @@ import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnCarteraListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class WSRestCarterasGet extends WSRestGetListPaginas {
         List<WSRest.NameValuePair> params = new ArrayList<>();
         params.add(new WSRest.NameValuePair("clientId", clientId));
         // The centro value is fixed here, not taken from the caller.
-        params.add(new WSRest.NameValuePair("centro", "138"));
+        params.add(new WSRest.NameValuePair("centro", "" + Velbefen.CENTRO));
         setParams(params);
 
         setOnWSRestListener(new OnWSRestListener() {

@@ -10,6 +10,7 @@ import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnNotificacionListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class WSRestCentrosAddInstalacion extends WSRestGetListPaginas {
 		// No client id is sent, and the empty filter only satisfies the base constructor.
 		super(URL, "", new JSONObject());
 		List<WSRest.NameValuePair> params = new ArrayList<>();
-		params.add(new WSRest.NameValuePair("centro", "138"));
+		params.add(new WSRest.NameValuePair("centro", "" + Velbefen.CENTRO));
 		// Zero or negative arguments are left out of the request entirely.
 		if(usuarioOrigen > 0) {
 			params.add(new WSRest.NameValuePair("usuarioOrigen", usuarioOrigen + ""));

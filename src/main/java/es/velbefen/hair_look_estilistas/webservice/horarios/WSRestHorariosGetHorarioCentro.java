@@ -13,6 +13,7 @@ import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnHorarioListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ public class WSRestHorariosGetHorarioCentro extends WSRestGetListPaginas {
         // clientId.
         List<WSRest.NameValuePair> nameValuePairList = new ArrayList<>();
         nameValuePairList.add(new WSRest.NameValuePair("clientId", clientId));
-        nameValuePairList.add(new WSRest.NameValuePair("centro", "138"));
+        nameValuePairList.add(new WSRest.NameValuePair("centro", "" + Velbefen.CENTRO));
 
         setParams(nameValuePairList);
 
