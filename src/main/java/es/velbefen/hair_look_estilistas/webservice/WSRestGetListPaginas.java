@@ -42,13 +42,13 @@ public class WSRestGetListPaginas extends WSRest {
             super.handleMessage(msg);
 
             ArrayList<Object> objetos = (ArrayList<Object>) msg.getData().getSerializable("objetos");
-            callOnLoginSuccess(objetos);
+            callOnSuccess(objetos);
         }
     };
 
-    private void callOnLoginSuccess(ArrayList<Object> objetos) {
-        if (getOnWSGetReservasListener() != null)
-            getOnWSGetReservasListener().onSuccess(objetos);
+    private void callOnSuccess(ArrayList<Object> objetos) {
+        if (getOnWSGetListPaginasListener() != null)
+            getOnWSGetListPaginasListener().onSuccess(objetos);
     }
 
 
@@ -69,13 +69,13 @@ public class WSRestGetListPaginas extends WSRest {
 
             int errorCode = msg.getData().getInt("errorCode");
             String returnValue = msg.getData().getString("errorMessage");
-            callOnLoginSuccessRaw(errorCode, returnValue);
+            callOnSuccessRaw(errorCode, returnValue);
         }
     };
 
-    private void callOnLoginSuccessRaw(int errorCode, String returnValue) {
-        if (getOnWSGetReservasListener() != null)
-            getOnWSGetReservasListener().onSuccessRaw(errorCode, returnValue);
+    private void callOnSuccessRaw(int errorCode, String returnValue) {
+        if (getOnWSGetListPaginasListener() != null)
+            getOnWSGetListPaginasListener().onSuccessRaw(errorCode, returnValue);
     }
 
 
@@ -101,13 +101,13 @@ public class WSRestGetListPaginas extends WSRest {
     };
 
     private void callOnError(int errorCode, String message) {
-        if (getOnWSGetReservasListener() != null)
-            getOnWSGetReservasListener().onError(errorCode, message);
+        if (getOnWSGetListPaginasListener() != null)
+            getOnWSGetListPaginasListener().onError(errorCode, message);
     }
 
 
 
-    private OnWSGetListPaginasListener getOnWSGetReservasListener() {
+    private OnWSGetListPaginasListener getOnWSGetListPaginasListener() {
         return onWSGetListPaginasListener;
     }
 

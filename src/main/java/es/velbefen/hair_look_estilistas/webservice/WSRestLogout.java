@@ -30,7 +30,7 @@ public class WSRestLogout extends WSRest{
             super.handleMessage(msg);
             // The key must match the one written in publishProgressOnSuccess.
             boolean resultado = msg.getData().getBoolean("resultado");
-            callOnLoginSuccess(resultado);
+            callOnSuccess(resultado);
         }
     };
 
@@ -93,7 +93,7 @@ public class WSRestLogout extends WSRest{
         hOnSuccess.sendMessage(message);
     }
 
-    private void callOnLoginSuccess(boolean resultado) {
+    private void callOnSuccess(boolean resultado) {
         // With no listener the result is dropped. The listener is read at delivery time, so one
         // set after construction still receives it.
         if(getOnWSLogoutListener() != null){

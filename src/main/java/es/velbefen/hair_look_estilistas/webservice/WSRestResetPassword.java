@@ -28,7 +28,7 @@ public class WSRestResetPassword extends WSRest {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            callOnLoginSuccess();
+            callOnSuccess();
         }
     };
 
@@ -99,7 +99,7 @@ public class WSRestResetPassword extends WSRest {
         hOnSuccess.sendMessage(message);
     }
 
-    private void callOnLoginSuccess() {
+    private void callOnSuccess() {
         // With no listener the outcome is dropped silently.
         if(getOnWSResetPasswordListener() != null){
             getOnWSResetPasswordListener().onSuccess();

@@ -30,7 +30,7 @@ public class WSRestSetRegistrationId extends WSRest {
             super.handleMessage(msg);
             // The key must match the one written in publishProgressOnSuccess.
             String result = msg.getData().getString("result");
-            callOnLoginSuccess(result);
+            callOnSuccess(result);
         }
     };
 
@@ -99,7 +99,7 @@ public class WSRestSetRegistrationId extends WSRest {
         hOnSuccess.sendMessage(message);
     }
 
-    private void callOnLoginSuccess(String result) {
+    private void callOnSuccess(String result) {
         // With no listener the result is dropped. The listener is read at delivery time on the
         // main thread.
         if(getOnResultListener() != null){

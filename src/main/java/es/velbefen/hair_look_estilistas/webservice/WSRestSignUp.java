@@ -33,7 +33,7 @@ public class WSRestSignUp extends WSRest {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            callOnLoginSuccess();
+            callOnSuccess();
         }
     };
 
@@ -131,7 +131,7 @@ public class WSRestSignUp extends WSRest {
     /**
      * Does nothing if no listener is set when the message is handled.
      */
-    private void callOnLoginSuccess(){
+    private void callOnSuccess(){
         if (getOnWSSignUpListener() != null)
             getOnWSSignUpListener().onSuccess();
     }

@@ -56,7 +56,7 @@ public class WSRestUpdateUser extends WSRest {
             genero.setNombre(nombre_genero);
             usuario.setGenero(genero);
 
-            callOnLoginSuccess(usuario);
+            callOnSuccess(usuario);
 
         }
     };
@@ -180,7 +180,7 @@ public class WSRestUpdateUser extends WSRest {
         hOnSuccess.sendMessage(msg);
     }
 
-    private void callOnLoginSuccess(Usuario usuario){
+    private void callOnSuccess(Usuario usuario){
         if (getOnWSUpdateUserListener() != null)
             getOnWSUpdateUserListener().onSuccess(usuario);
     }

@@ -57,7 +57,7 @@ public class WSRestUpdateUserImageProfile extends WSRest {
             usuario.setGenero(genero);
             usuario.setImageProfileUrl(urlImageProfile);
 
-            callOnLoginSuccess(usuario);
+            callOnSuccess(usuario);
 
         }
     };
@@ -185,7 +185,7 @@ public class WSRestUpdateUserImageProfile extends WSRest {
         hOnSuccess.sendMessage(msg);
     }
 
-    private void callOnLoginSuccess(Usuario usuario){
+    private void callOnSuccess(Usuario usuario){
         if (getOnWSUpdateUserListener() != null)
             getOnWSUpdateUserListener().onSuccess(usuario);
     }
