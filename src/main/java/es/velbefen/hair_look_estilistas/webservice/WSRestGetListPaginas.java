@@ -53,11 +53,11 @@ public class WSRestGetListPaginas extends WSRest {
 
 
 
-    protected void publishProgressOnSuccessRaw(int errorCode, String returnValue) {
+    protected void publishProgressOnSuccessRaw(int errorCode, String errorMessage) {
         Message msg = hOnSuccessRaw.obtainMessage();
         Bundle bundle = new Bundle();
         bundle.putInt("errorCode", errorCode);
-        bundle.putString("errorMessage", returnValue);
+        bundle.putString("errorMessage", errorMessage);
         msg.setData(bundle);
         hOnSuccessRaw.sendMessage(msg);
     }
@@ -68,22 +68,22 @@ public class WSRestGetListPaginas extends WSRest {
             super.handleMessage(msg);
 
             int errorCode = msg.getData().getInt("errorCode");
-            String returnValue = msg.getData().getString("errorMessage");
-            callOnSuccessRaw(errorCode, returnValue);
+            String errorMessage = msg.getData().getString("errorMessage");
+            callOnSuccessRaw(errorCode, errorMessage);
         }
     };
 
-    private void callOnSuccessRaw(int errorCode, String returnValue) {
+    private void callOnSuccessRaw(int errorCode, String errorMessage) {
         if (getOnWSGetListPaginasListener() != null)
-            getOnWSGetListPaginasListener().onSuccessRaw(errorCode, returnValue);
+            getOnWSGetListPaginasListener().onSuccessRaw(errorCode, errorMessage);
     }
 
 
 
-    protected void publishProgressOnError(int errorCode, String returnValue) {
+    protected void publishProgressOnError(int errorCode, String errorMessage) {
         Message msg = hOnError.obtainMessage();
         Bundle bundle = new Bundle();
-        bundle.putString("message", returnValue);
+        bundle.putString("message", errorMessage);
         bundle.putInt("errorCode", errorCode);
         msg.setData(bundle);
         hOnError.sendMessage(msg);

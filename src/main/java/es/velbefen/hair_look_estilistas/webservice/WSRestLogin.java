@@ -197,10 +197,10 @@ public class WSRestLogin extends WSRest {
 
 
 
-    private void publishProgressOnError(int errorCode, String returnValue) {
+    private void publishProgressOnError(int errorCode, String message) {
         Message msg = hOnError.obtainMessage();
         Bundle bundle = new Bundle();
-        bundle.putString("message", returnValue);
+        bundle.putString("message", message);
         bundle.putInt("errorCode", errorCode);
         msg.setData(bundle);
         hOnError.sendMessage(msg);

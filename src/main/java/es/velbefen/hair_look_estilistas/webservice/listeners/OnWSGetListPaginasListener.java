@@ -3,7 +3,7 @@ package es.velbefen.hair_look_estilistas.webservice.listeners;
 import java.util.ArrayList;
 
 /**
- * onSuccess gives untyped parsed objects; onSuccessRaw gives a record count with unparsed data.
+ * onSuccess gives untyped parsed objects; onSuccessRaw gives the errorCode and message of the reply.
  */
 public interface OnWSGetListPaginasListener
 {
@@ -11,5 +11,5 @@ public interface OnWSGetListPaginasListener
 
     void onError(int code, String message);
 
-    void onSuccessRaw(int numRecords, String rawData);
+    void onSuccessRaw(int errorCode, String message);
 }
