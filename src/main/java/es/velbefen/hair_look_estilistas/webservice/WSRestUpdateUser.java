@@ -70,15 +70,12 @@ public class WSRestUpdateUser extends WSRest {
         }
     };
 
-    /**
-     * The usuario argument is sent as the "email" parameter.
-     */
-    public WSRestUpdateUser(String clientId, String usuario, String nombre, String apellidos, String telefono, String birthDate, int id_genero) {
+    public WSRestUpdateUser(String clientId, String email, String nombre, String apellidos, String telefono, String birthDate, int id_genero) {
         super(URL);
 
         List <NameValuePair> params = new ArrayList<>();
         params.add(new NameValuePair("clientId", clientId));
-        params.add(new NameValuePair("email", usuario));
+        params.add(new NameValuePair("email", email));
         params.add(new NameValuePair("nombre", nombre));
         params.add(new NameValuePair("apellidos", apellidos));
         params.add(new NameValuePair("telefono", telefono));
@@ -104,21 +101,21 @@ public class WSRestUpdateUser extends WSRest {
                             // catch covers an unparsable body or a missing errorCode or
                             // errorMessage.
                             try {
-                                JSONObject jobjEstilista = jobjResponse.getJSONObject("return");
+                                JSONObject jobjUsuario = jobjResponse.getJSONObject("return");
 
-                                int id = jobjEstilista.getInt("id");
-                                String nombre = jobjEstilista.getString("nombre");
-                                String apellidos = jobjEstilista.getString("apellidos");
-                                String birthDate = jobjEstilista.getString("birthDate");
+                                int id = jobjUsuario.getInt("id");
+                                String nombre = jobjUsuario.getString("nombre");
+                                String apellidos = jobjUsuario.getString("apellidos");
+                                String birthDate = jobjUsuario.getString("birthDate");
 
                                 // genero is a nested object with its own id and nombre. Every
                                 // field read here is required, and any absent one takes the error
                                 // path instead of producing a partial Usuario.
-                                JSONObject jobjGenero = jobjEstilista.getJSONObject("genero");
+                                JSONObject jobjGenero = jobjUsuario.getJSONObject("genero");
                                 int id_genero = jobjGenero.getInt("id");
                                 String nombre_genero = jobjGenero.getString("nombre");
 
-                                String telefono = jobjEstilista.getString("telefono");
+                                String telefono = jobjUsuario.getString("telefono");
 
                                 Usuario usuario = new Usuario();
                                 usuario.setId(id);

@@ -105,22 +105,22 @@ public class WSRestUpdateUserImageProfile extends WSRest {
 
                         case Excepcion.CORRECTO:
                             try {
-                                JSONObject jobjEstilista = jobjResponse.getJSONObject("return");
+                                JSONObject jobjUsuario = jobjResponse.getJSONObject("return");
 
-                                int id = jobjEstilista.getInt("id");
-                                String nombre = jobjEstilista.getString("nombre");
-                                String apellidos = jobjEstilista.getString("apellidos");
-                                String birthDate = jobjEstilista.getString("birthDate");
+                                int id = jobjUsuario.getInt("id");
+                                String nombre = jobjUsuario.getString("nombre");
+                                String apellidos = jobjUsuario.getString("apellidos");
+                                String birthDate = jobjUsuario.getString("birthDate");
 
-                                JSONObject jobjGenero = jobjEstilista.getJSONObject("genero");
+                                JSONObject jobjGenero = jobjUsuario.getJSONObject("genero");
                                 int id_genero = jobjGenero.getInt("id");
                                 String nombre_genero = jobjGenero.getString("nombre");
 
-                                String telefono = jobjEstilista.getString("telefono");
+                                String telefono = jobjUsuario.getString("telefono");
 
                                 // imageProfile and its url are required in the response; without
                                 // them, the whole update is reported through onError.
-                                JSONObject jobjImageProfile = jobjEstilista.getJSONObject("imageProfile");
+                                JSONObject jobjImageProfile = jobjUsuario.getJSONObject("imageProfile");
                                 String urlImageProfile = jobjImageProfile.getString("url");
 
                                 Usuario usuario = new Usuario();
