@@ -31,11 +31,11 @@ public class WSRestGetListMascotas extends WSRestGetListPaginas
                 try
                 {
                     //Procesamos el JSON recibido y lo convertimos al POJO correspondiente
-                    JSONArray listTemporal = new JSONArray(result);
-                    ArrayList<Object> list = new ArrayList<>();
-                    for (int i = 0; i < listTemporal.length(); i++)
+                    JSONArray jsonArray = new JSONArray(result);
+                    ArrayList<Object> mascotas = new ArrayList<>();
+                    for (int i = 0; i < jsonArray.length(); i++)
                     {
-                        JSONObject jsonObject = listTemporal.getJSONObject(i);
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
 
                         Mascota mascota = new Mascota();
                         mascota.setId(jsonObject.getInt("id"));
@@ -56,11 +56,11 @@ public class WSRestGetListMascotas extends WSRestGetListPaginas
 
                         // One malformed entry aborts the loop, so a partial list is never
                         // published.
-                        list.add(mascota);
+                        mascotas.add(mascota);
                     }
 
                     //Indicamos el handler que la lista de mascotas ha sido obtenida
-                    publishProgressOnSuccess(list);
+                    publishProgressOnSuccess(mascotas);
                 }
                 catch (JSONException e)
                 {

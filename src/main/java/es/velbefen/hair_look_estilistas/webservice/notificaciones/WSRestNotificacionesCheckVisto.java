@@ -44,8 +44,8 @@ public class WSRestNotificacionesCheckVisto extends WSRestGetListPaginas {
                     JSONObject jsonObject = new JSONObject(response);
                     // errorCode is a field of the JSON body, separate from the HTTP status, and
                     // only 200 counts as success.
-                    final int ERROR_CODE = jsonObject.getInt("errorCode");
-                    if (ERROR_CODE == Excepcion.CORRECTO) {
+                    final int errorCode = jsonObject.getInt("errorCode");
+                    if (errorCode == Excepcion.CORRECTO) {
                         JSONObject returnRegister = jsonObject.getJSONObject("return");
                         // Only the id from "return" is copied, so the listener gets a Notificacion
                         // with every other field at its default. This local hides the constructor
@@ -56,8 +56,8 @@ public class WSRestNotificacionesCheckVisto extends WSRestGetListPaginas {
                     } else {
                         // A reply without errorMessage throws and is reported by the catch below
                         // with the exception text.
-                        String ERROR_MESSAGE = jsonObject.getString("errorMessage");
-                        publishProgressOnCancelarError(ERROR_MESSAGE);
+                        String errorMessage = jsonObject.getString("errorMessage");
+                        publishProgressOnCancelarError(errorMessage);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

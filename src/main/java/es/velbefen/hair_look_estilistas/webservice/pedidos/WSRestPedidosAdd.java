@@ -121,8 +121,8 @@ public class WSRestPedidosAdd extends WSRestGetListPaginas {
                         pedido.setReferencia(pedidoObject.getString("referencia"));
                         pedido.setTotalImporte((float) pedidoObject.getDouble("totalImporte"));
 
-                        SimpleDateFormat formatoA = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                        SimpleDateFormat formatoB = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault());
+                        SimpleDateFormat formatoEntrada = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+                        SimpleDateFormat formatoSalida = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault());
 
                         Reserva reserva;
                         Usuario profesional;
@@ -146,7 +146,7 @@ public class WSRestPedidosAdd extends WSRestGetListPaginas {
                             reserva.setHasta(reservaObject.getString("hasta"));
                             // Only "desde" is reformatted for display; "hasta" keeps the server
                             // format.
-                            reserva.setDesde(formatoB.format(formatoA.parse(reserva.getDesde()))); // 2023-09-09 23:12:00 --> 09-09-2023 23:12
+                            reserva.setDesde(formatoSalida.format(formatoEntrada.parse(reserva.getDesde()))); // 2023-09-09 23:12:00 --> 09-09-2023 23:12
 
                             profesional = new Usuario();
                             JSONObject profesionalObject = reservaObject.getJSONObject("profesional");
@@ -157,10 +157,10 @@ public class WSRestPedidosAdd extends WSRestGetListPaginas {
 
                             servicio = new Servicio();
                             JSONObject servicioObject = reservaObject.getJSONObject("servicio");
-                            String idSimulado = servicioObject.getString("id");
+                            String idServicio = servicioObject.getString("id");
                             // getString turns a JSON null into the text "null". The service id is
                             // then left unset rather than parsed.
-                            if (!idSimulado.equals("null")) servicio.setId(Integer.parseInt(idSimulado));
+                            if (!idServicio.equals("null")) servicio.setId(Integer.parseInt(idServicio));
                             servicio.setNombre(servicioObject.getString("nombre"));
                             reserva.setServicio(servicio);
 

@@ -92,7 +92,7 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 						SimpleDateFormat formatIn = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 						SimpleDateFormat formatOut = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault());
 
-						ArrayList<Reserva>publicar = new ArrayList<>();
+						ArrayList<Reserva>reservas = new ArrayList<>();
 
 						for(int i=0; i<reservasJARETURN.length(); i++){
 							JSONObject reservaJSON = reservasJARETURN.getJSONObject(i);
@@ -122,9 +122,9 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 							Servicio servicio = new Servicio();
 							// Read as text because a JSON null comes back as "null". In that case
 							// the id keeps its default.
-							String s = servicioROW.getString("id");
-							if(!s.equals("null"))
-								servicio.setId(Integer.parseInt(s));
+							String sId = servicioROW.getString("id");
+							if(!sId.equals("null"))
+								servicio.setId(Integer.parseInt(sId));
 							servicio.setNombre(servicioROW.getString("nombre"));
 							reserva.setServicio(servicio);
 
@@ -166,18 +166,18 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 								e.printStackTrace();
 							}
 
-							String re = reservaJSON.getString("recordatorioSegundos");
+							String sRecordatorioSegundos = reservaJSON.getString("recordatorioSegundos");
 							// Empty text or a JSON null means no reminder: "" and "null" give 0, while
 							// "3600" gives 3600.
-							int recordatorio = re.length()>0 && !re.equals("null") ? Integer.parseInt(re) : 0;
+							int recordatorio = sRecordatorioSegundos.length()>0 && !sRecordatorioSegundos.equals("null") ? Integer.parseInt(sRecordatorioSegundos) : 0;
 							reserva.setRecordatorioSegundos(recordatorio);
 
-							publicar.add(reserva);
+							reservas.add(reserva);
 						}
 
 						// Published only after every entry has parsed, so one failing entry yields
 						// an error and no bookings.
-						publishProgressOnCancelar(publicar);
+						publishProgressOnCancelar(reservas);
 					}else{
 						String errorMessage = json.getString("errorMessage");
 						publishProgressOnCancelarError(errorCode, errorMessage);
@@ -200,10 +200,10 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 	}
 
 	//Reservas creadas
-	protected void publishProgressOnCancelar(ArrayList<Reserva> serviciosIn) {
+	protected void publishProgressOnCancelar(ArrayList<Reserva> reservas) {
 		Message msg = hOnCancelar.obtainMessage();
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("reservas", serviciosIn);
+		bundle.putSerializable("reservas", reservas);
 		msg.setData(bundle);
 		hOnCancelar.sendMessage(msg);
 	}

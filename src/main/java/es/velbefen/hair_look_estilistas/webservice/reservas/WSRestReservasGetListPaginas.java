@@ -32,7 +32,7 @@ public class WSRestReservasGetListPaginas extends WSRestGetListPaginas {
 			@Override
 			public void onSuccess(String result) {
 				try {
-					ArrayList<Reserva> al= new ArrayList<Reserva>();
+					ArrayList<Reserva> reservas= new ArrayList<Reserva>();
 					JSONArray jsonArray= new JSONArray(result);
 					// Both formats are built per response. The server's form carries seconds; the
 					// shown form is day-month-year with minutes only.
@@ -123,10 +123,10 @@ public class WSRestReservasGetListPaginas extends WSRestGetListPaginas {
 						int recordatorioSegundos= sRecordatorioSegundos.trim().length() > 0 && !sRecordatorioSegundos.equals("null") ? Integer.parseInt(sRecordatorioSegundos) : 0;
 						reserva.setRecordatorioSegundos(recordatorioSegundos);
 						reserva.setDateCreated(jsonObject.getString("dateCreated"));
-						al.add(reserva);
+						reservas.add(reserva);
 					}
 					// Listeners get the page once, only after every element parsed.
-					publishProgressOnSuccess(al);
+					publishProgressOnSuccess(reservas);
 				} catch (JSONException ex) {
 					ex.printStackTrace();
 					publishProgressOnError(-1, ex.getMessage());

@@ -36,12 +36,12 @@ public class WSRestReservasUpdateRecordatorio extends WSRestGetListPaginas {
 		// The empty JSON body is replaced in practice by the form parameters set below.
 		super(URL, clientId, new JSONObject());
 		
-		List<WSRest.NameValuePair> al= new ArrayList<WSRest.NameValuePair>();
-		al.add(new WSRest.NameValuePair("clientId", clientId));
-		al.add(new WSRest.NameValuePair("id", ""+reservaId));
-		al.add(new WSRest.NameValuePair("recordatorioSegundos", ""+recordatorioSegundos));
+		List<WSRest.NameValuePair> parametros= new ArrayList<WSRest.NameValuePair>();
+		parametros.add(new WSRest.NameValuePair("clientId", clientId));
+		parametros.add(new WSRest.NameValuePair("id", ""+reservaId));
+		parametros.add(new WSRest.NameValuePair("recordatorioSegundos", ""+recordatorioSegundos));
 
-		setParams(al);
+		setParams(parametros);
 
 		setOnWSRestListener(new OnWSRestListener() {
 
@@ -163,8 +163,8 @@ public class WSRestReservasUpdateRecordatorio extends WSRestGetListPaginas {
 		@Override 
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			String errormMessage= msg.getData().getString("message");
-			callOnCancelarError(errormMessage);
+			String errorMessage= msg.getData().getString("message");
+			callOnCancelarError(errorMessage);
 		}   
 	};
 
