@@ -37,9 +37,6 @@ public class WSRest implements Runnable {
 
     @Override
     public void run() {
-        long start, end;
-        start = System.currentTimeMillis();
-
         HttpURLConnection urlConnection = null;
 
         try {
@@ -63,8 +60,6 @@ public class WSRest implements Runnable {
             int responseCode = urlConnection.getResponseCode();
 
             if (responseCode == HttpURLConnection.HTTP_OK) {
-                end = System.currentTimeMillis();
-
                 publishProgressOnSuccess(convert(urlConnection.getInputStream()));
             } else {
                 publishProgressOnError(responseCode);

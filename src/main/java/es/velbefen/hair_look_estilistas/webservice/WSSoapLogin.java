@@ -4,7 +4,6 @@ import es.velbefen.hair_look_estilistas.webservice.other.SoapObjectSerializable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.ksoap2.serialization.PropertyInfo;
 
 /**
  * SOAP login call that sends email and password together as one JSON string in the "type"
@@ -34,10 +33,6 @@ public class WSSoapLogin extends WSSoap {
             e.printStackTrace();
         }
 
-        PropertyInfo type = new PropertyInfo();
-        type.setType(String.class);
-        type.setName("type");
-        type.setValue(jsonObject.toString());
         // The property value is the JSON text, e.g. {"email":"...","password":"..."}.
         bodySoap.addProperty("type", jsonObject.toString());
         setBodySoap(bodySoap);
