@@ -28,23 +28,23 @@ public class WSRestCentrosAddInstalacion extends WSRestGetListPaginas {
 
 	private OnNotificacionListener onNotificacionListener;
 
-	private final Handler hOnCancelar = new Handler(Looper.getMainLooper()) {
+	private final Handler hOnNotificacion = new Handler(Looper.getMainLooper()) {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 
 			Notificacion notificacion = (Notificacion) msg.getData().getSerializable("notificacion");
-			callOnCancelar(notificacion);
+			callOnNotificacion(notificacion);
 		}
 	};
 
-	private final Handler hOnCancelarError = new Handler(Looper.getMainLooper()) {
+	private final Handler hOnNotificacionError = new Handler(Looper.getMainLooper()) {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 
 			String message = msg.getData().getString("message");
-			callOnCancelarError(message);
+			callOnNotificacionError(message);
 		}
 	};
 	
@@ -81,11 +81,11 @@ public class WSRestCentrosAddInstalacion extends WSRestGetListPaginas {
 						jsonObject.getJSONObject("return");
 					} else {
 						// A response without errorMessage also throws and is reported as an error.
-						publishProgressOnCancelarError(jsonObject.getString("errorMessage"));
+						publishProgressOnNotificacionError(jsonObject.getString("errorMessage"));
 					}
 				} catch (JSONException ex) {
 					ex.printStackTrace();
-					publishProgressOnCancelarError(ex.getMessage());
+					publishProgressOnNotificacionError(ex.getMessage());
 				}
 			}
 			
@@ -93,7 +93,7 @@ public class WSRestCentrosAddInstalacion extends WSRestGetListPaginas {
 			public void onError(int errorCode) {
 				String errorMessage = "Error " + errorCode;
 				// Los fallos de red o HTTP llegan también a onNotificacionListener
-				publishProgressOnCancelarError(errorMessage);
+				publishProgressOnNotificacionError(errorMessage);
 			}
 		});
 	}
@@ -105,15 +105,15 @@ public class WSRestCentrosAddInstalacion extends WSRestGetListPaginas {
 	/**
 	 * Hands the notification to the main thread. The listener is read when the message is handled.
 	 */
-	protected void publishProgressOnCancelar(Notificacion notificacion) {
-		Message msg = hOnCancelar.obtainMessage();
+	protected void publishProgressOnNotificacion(Notificacion notificacion) {
+		Message msg = hOnNotificacion.obtainMessage();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("notificacion", notificacion);
 		msg.setData(bundle);
-		hOnCancelar.sendMessage(msg);
+		hOnNotificacion.sendMessage(msg);
 	}
 
-	private void callOnCancelar(Notificacion notificacion) {
+	private void callOnNotificacion(Notificacion notificacion) {
 		// With no listener set, the notification is dropped.
 		if (onNotificacionListener != null) {
 			onNotificacionListener.onSuccess(notificacion);
@@ -124,15 +124,15 @@ public class WSRestCentrosAddInstalacion extends WSRestGetListPaginas {
 	 * Posts on its own handler, so error delivery stays on the main thread apart from success
 	 * messages.
 	 */
-	protected void publishProgressOnCancelarError(String message) {
-		Message msg = hOnCancelarError.obtainMessage();
+	protected void publishProgressOnNotificacionError(String message) {
+		Message msg = hOnNotificacionError.obtainMessage();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("message", message);
 		msg.setData(bundle);
-		hOnCancelarError.sendMessage(msg);
+		hOnNotificacionError.sendMessage(msg);
 	}
 
-	private void callOnCancelarError(String message) {
+	private void callOnNotificacionError(String message) {
 		if (onNotificacionListener != null) {
 			onNotificacionListener.onError(message);
 		}

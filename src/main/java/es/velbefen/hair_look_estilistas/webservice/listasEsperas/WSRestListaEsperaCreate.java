@@ -93,28 +93,26 @@ public class WSRestListaEsperaCreate extends WSRestGetListPaginas
                         // holds the day-first form.
                         listaEspera.setFecha(sdfNew.format(sdfOld.parse(listaEspera.getFecha())));
 
-                        // Despite the OnCancelar name, this is the success path of the create
-                        // call.
-                        publishProgressOnCancelar(listaEspera);
+                        publishProgressOnListaEspera(listaEspera);
                     }
                     else
                     {
                         // If errorMessage is absent, the JSONException handler reports code 0
                         // instead of the server's errorCode.
                         String errorMessage = jsonObjectMain.getString("errorMessage");
-                        publishProgressOnCancelarError(errorCode, errorMessage);
+                        publishProgressOnListaEsperaError(errorCode, errorMessage);
                     }
                 }
                 catch (JSONException e)
                 {
                     e.printStackTrace();
                     // Code 0 separates local parsing failures from codes returned by the server.
-                    publishProgressOnCancelarError(0, e.getMessage());
+                    publishProgressOnListaEsperaError(0, e.getMessage());
                 }
                 catch (ParseException e)
                 {
                     e.printStackTrace();
-                    publishProgressOnCancelarError(0, e.getMessage());
+                    publishProgressOnListaEsperaError(0, e.getMessage());
                 }
             }
 
@@ -122,7 +120,7 @@ public class WSRestListaEsperaCreate extends WSRestGetListPaginas
             public void onError(int error)
             {
                 // Los fallos de red o HTTP llegan también a onListaEsperaListener, con su código
-                publishProgressOnCancelarError(error, "Error " + error);
+                publishProgressOnListaEsperaError(error, "Error " + error);
             }
         });
     }
@@ -135,8 +133,8 @@ public class WSRestListaEsperaCreate extends WSRestGetListPaginas
         this.onListaEsperaListener = onListaEsperaListener;
     }
 
-    //region Métodos Handler OnCancelar
-    private final Handler hOnCancelar = new Handler(Looper.getMainLooper())
+    //region Métodos Handler OnListaEspera
+    private final Handler hOnListaEspera = new Handler(Looper.getMainLooper())
     {
         // Runs on the main looper, so the listener can touch UI directly.
         @Override
@@ -144,25 +142,25 @@ public class WSRestListaEsperaCreate extends WSRestGetListPaginas
         {
             super.handleMessage(msg);
             ListaEspera listaEspera = (ListaEspera) msg.getData().getSerializable("listaEspera");
-            callOnCancelar(listaEspera);
+            callOnListaEspera(listaEspera);
         }
     };
 
     /**
      * Results are handed over through a main-thread Handler, whatever thread onSuccess ran on.
      */
-    protected void publishProgressOnCancelar(ListaEspera listaEspera)
+    protected void publishProgressOnListaEspera(ListaEspera listaEspera)
     {
-        Message msg = hOnCancelar.obtainMessage();
+        Message msg = hOnListaEspera.obtainMessage();
         Bundle b = new Bundle();
         b.putSerializable("listaEspera", listaEspera);
         msg.setData(b);
-        hOnCancelar.sendMessage(msg);
+        hOnListaEspera.sendMessage(msg);
     }
     //endregion
 
-    //region Métodos Handler OnCancelarError
-    private final Handler hOnCancelarError = new Handler(Looper.getMainLooper())
+    //region Métodos Handler OnListaEsperaError
+    private final Handler hOnListaEsperaError = new Handler(Looper.getMainLooper())
     {
         @Override
         public void handleMessage(Message msg)
@@ -170,7 +168,7 @@ public class WSRestListaEsperaCreate extends WSRestGetListPaginas
             super.handleMessage(msg);
             String error = msg.getData().getString("message");
             int code = msg.getData().getInt("code");
-            callOnCancelarError(code, error);
+            callOnListaEsperaError(code, error);
         }
     };
 
@@ -178,19 +176,19 @@ public class WSRestListaEsperaCreate extends WSRestGetListPaginas
      * The int is stored boxed through putSerializable, and Bundle.getInt reads it back as an
      * Integer.
      */
-    protected void publishProgressOnCancelarError(int error, String msg)
+    protected void publishProgressOnListaEsperaError(int error, String msg)
     {
-        Message message = hOnCancelarError.obtainMessage();
+        Message message = hOnListaEsperaError.obtainMessage();
         Bundle b = new Bundle();
         b.putSerializable("message", msg);
         b.putSerializable("code", error);
         message.setData(b);
-        hOnCancelarError.sendMessage(message);
+        hOnListaEsperaError.sendMessage(message);
     }
     //endregion
 
     //region Métodos Call
-    private void callOnCancelar(ListaEspera listaEspera)
+    private void callOnListaEspera(ListaEspera listaEspera)
     {
         // Without a listener, the entry is discarded.
         if (onListaEsperaListener != null)
@@ -199,7 +197,7 @@ public class WSRestListaEsperaCreate extends WSRestGetListPaginas
         }
     }
 
-    private void callOnCancelarError(int code, String msg)
+    private void callOnListaEsperaError(int code, String msg)
     {
         if (onListaEsperaListener != null)
         {

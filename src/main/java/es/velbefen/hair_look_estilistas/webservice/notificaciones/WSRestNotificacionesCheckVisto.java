@@ -52,23 +52,23 @@ public class WSRestNotificacionesCheckVisto extends WSRestGetListPaginas {
                         // argument.
                         Notificacion notificacion = new Notificacion();
                         notificacion.setId(returnRegister.getInt("id"));
-                        publishProgressOnCancelar(notificacion);
+                        publishProgressOnNotificacion(notificacion);
                     } else {
                         // A reply without errorMessage throws and is reported by the catch below
                         // with the exception text.
                         String errorMessage = jsonObject.getString("errorMessage");
-                        publishProgressOnCancelarError(errorMessage);
+                        publishProgressOnNotificacionError(errorMessage);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    publishProgressOnCancelarError(e.getMessage());
+                    publishProgressOnNotificacionError(e.getMessage());
                 }
             }
 
             @Override
             public void onError(int errorCode) {
                 // Los fallos de red o HTTP llegan también a onNotificacionListener
-                publishProgressOnCancelarError("Error " + errorCode);
+                publishProgressOnNotificacionError("Error " + errorCode);
             }
         });
     }
@@ -81,28 +81,28 @@ public class WSRestNotificacionesCheckVisto extends WSRestGetListPaginas {
     //***************************************ON_SUCCESS***********************************************************************************
     //************************************************************************************************************************************
 
-    protected void publishProgressOnCancelar(Notificacion notificacion) {
-        Message message = hOnCancelar.obtainMessage();
+    protected void publishProgressOnNotificacion(Notificacion notificacion) {
+        Message message = hOnNotificacion.obtainMessage();
         Bundle bundle = new Bundle();
         bundle.putSerializable("notificacion", notificacion);
         message.setData(bundle);
-        hOnCancelar.sendMessage(message);
+        hOnNotificacion.sendMessage(message);
     }
 
     /**
      * Bound to the main looper, so the listener runs on the UI thread whatever thread delivers the
-     * reply. Key "notificacion" must match publishProgressOnCancelar.
+     * reply. Key "notificacion" must match publishProgressOnNotificacion.
      */
-    private final Handler hOnCancelar = new Handler(Looper.getMainLooper()) {
+    private final Handler hOnNotificacion = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             Notificacion notificacion = (Notificacion) msg.getData().getSerializable("notificacion");
-            callOnCancelar(notificacion);
+            callOnNotificacion(notificacion);
         }
     };
 
-    private void callOnCancelar(Notificacion notificacion) {
+    private void callOnNotificacion(Notificacion notificacion) {
         // If no listener is set when the message is handled, the result is dropped.
         if (onNotificacionListener != null) {
             onNotificacionListener.onSuccess(notificacion);
@@ -113,28 +113,28 @@ public class WSRestNotificacionesCheckVisto extends WSRestGetListPaginas {
     //***************************************ON_ERROR*************************************************************************************
     //************************************************************************************************************************************
 
-    protected void publishProgressOnCancelarError(String message) {
-        Message messageH = hOnCancelarError.obtainMessage();
+    protected void publishProgressOnNotificacionError(String message) {
+        Message messageH = hOnNotificacionError.obtainMessage();
         Bundle bundle = new Bundle();
         bundle.putSerializable("message", message);
         messageH.setData(bundle);
-        hOnCancelarError.sendMessage(messageH);
+        hOnNotificacionError.sendMessage(messageH);
     }
 
     /**
-     * Same main-thread delivery as hOnCancelar. Key "message" must match
-     * publishProgressOnCancelarError.
+     * Same main-thread delivery as hOnNotificacion. Key "message" must match
+     * publishProgressOnNotificacionError.
      */
-    private final Handler hOnCancelarError = new Handler(Looper.getMainLooper()) {
+    private final Handler hOnNotificacionError = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String message = msg.getData().getString("message");
-            callOnCancelarError(message);
+            callOnNotificacionError(message);
         }
     };
 
-    private void callOnCancelarError(String message) {
+    private void callOnNotificacionError(String message) {
         if (onNotificacionListener != null) {
             onNotificacionListener.onError(message);
         }

@@ -44,7 +44,7 @@ public class WSRestPuntuacionesCreate extends WSRestGetListPaginas {
 			@Override
 			public void onError(int errorCode) {
 				// Los fallos de red o HTTP llegan también a onPuntuacionListener, con su código
-				publishProgressOnCancelarError(errorCode, "Error "+errorCode);
+				publishProgressOnPuntuacionError(errorCode, "Error "+errorCode);
 			}
 
 			@Override
@@ -78,18 +78,18 @@ public class WSRestPuntuacionesCreate extends WSRestGetListPaginas {
 								)
 						);
 
-						publishProgressOnCancelar(puntuacion);
+						publishProgressOnPuntuacion(puntuacion);
 					}else{
 						String errorMessage = json.getString("errorMessage");
-						publishProgressOnCancelarError(errorCode, errorMessage);
+						publishProgressOnPuntuacionError(errorCode, errorMessage);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
 					// JSON and date failures both reach the listener with code 0.
-					publishProgressOnCancelarError(0, e.getMessage());
+					publishProgressOnPuntuacionError(0, e.getMessage());
 				} catch (ParseException e) {
 					e.printStackTrace();
-					publishProgressOnCancelarError(0, e.getMessage());
+					publishProgressOnPuntuacionError(0, e.getMessage());
 				}
 			}
 		});
@@ -101,50 +101,50 @@ public class WSRestPuntuacionesCreate extends WSRestGetListPaginas {
 	}
 
 	//Puntuacion creada
-	protected void publishProgressOnCancelar(Puntuacion puntuacion) {
-		Message msg = hOnCancelar.obtainMessage();
+	protected void publishProgressOnPuntuacion(Puntuacion puntuacion) {
+		Message msg = hOnPuntuacion.obtainMessage();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("puntuacion", puntuacion);
 		msg.setData(bundle);
-		hOnCancelar.sendMessage(msg);
+		hOnPuntuacion.sendMessage(msg);
 	}
 	/**
 	 * Bound to the main looper so onSuccess and onError run on the UI thread, whatever thread
 	 * posted the message.
 	 */
-	private final Handler hOnCancelar = new Handler(Looper.getMainLooper()){
+	private final Handler hOnPuntuacion = new Handler(Looper.getMainLooper()){
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			Puntuacion puntuacion = (Puntuacion) msg.getData().getSerializable("puntuacion");
-			callOnCancelar(puntuacion);
+			callOnPuntuacion(puntuacion);
 		}
 	};
-	private void callOnCancelar(Puntuacion puntuacion){
+	private void callOnPuntuacion(Puntuacion puntuacion){
 		if(onPuntuacionListener !=null)
 			onPuntuacionListener.onSuccess(puntuacion);
 	}
 
 	//Error
-	protected void publishProgressOnCancelarError(int code, String errorMessage) {
-		Message msg = hOnCancelarError.obtainMessage();
+	protected void publishProgressOnPuntuacionError(int code, String errorMessage) {
+		Message msg = hOnPuntuacionError.obtainMessage();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("message", errorMessage);
 		// Stored as a boxed Integer; getInt in the handler reads it back, giving 0 if absent.
 		bundle.putSerializable("code", code);
 		msg.setData(bundle);
-		hOnCancelarError.sendMessage(msg);
+		hOnPuntuacionError.sendMessage(msg);
 	}
-	private final Handler hOnCancelarError = new Handler(Looper.getMainLooper()){
+	private final Handler hOnPuntuacionError = new Handler(Looper.getMainLooper()){
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			String errorMessage = msg.getData().getString("message");
 			int code = msg.getData().getInt("code");
-			callOnCancelarError(code, errorMessage);
+			callOnPuntuacionError(code, errorMessage);
 		}
 	};
-	private void callOnCancelarError(int code, String errorMessage){
+	private void callOnPuntuacionError(int code, String errorMessage){
 		if(onPuntuacionListener !=null)
 			onPuntuacionListener.onError(code, errorMessage);
 	}

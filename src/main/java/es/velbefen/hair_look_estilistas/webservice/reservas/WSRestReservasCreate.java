@@ -77,7 +77,7 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 		setOnWSRestListener(new OnWSRestListener() {
 			@Override
 			public void onError(int errorCode) {
-				publishProgressOnCancelarError(errorCode, "Error "+errorCode);
+				publishProgressOnReservasError(errorCode, "Error "+errorCode);
 			}
 
 			@Override
@@ -177,18 +177,18 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 
 						// Published only after every entry has parsed, so one failing entry yields
 						// an error and no bookings.
-						publishProgressOnCancelar(reservas);
+						publishProgressOnReservas(reservas);
 					}else{
 						String errorMessage = json.getString("errorMessage");
-						publishProgressOnCancelarError(errorCode, errorMessage);
+						publishProgressOnReservasError(errorCode, errorMessage);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
 					// JSON and date failures reach the listener with code 0.
-					publishProgressOnCancelarError(0, e.getMessage());
+					publishProgressOnReservasError(0, e.getMessage());
 				} catch (ParseException e) {
 					e.printStackTrace();
-					publishProgressOnCancelarError(0, e.getMessage());
+					publishProgressOnReservasError(0, e.getMessage());
 				}
 			}
 		});
@@ -200,47 +200,47 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 	}
 
 	//Reservas creadas
-	protected void publishProgressOnCancelar(ArrayList<Reserva> reservas) {
-		Message msg = hOnCancelar.obtainMessage();
+	protected void publishProgressOnReservas(ArrayList<Reserva> reservas) {
+		Message msg = hOnReservas.obtainMessage();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("reservas", reservas);
 		msg.setData(bundle);
-		hOnCancelar.sendMessage(msg);
+		hOnReservas.sendMessage(msg);
 	}
-	private final Handler hOnCancelar = new Handler(Looper.getMainLooper()){
+	private final Handler hOnReservas = new Handler(Looper.getMainLooper()){
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			// The cast holds because publishProgressOnCancelar is the only sender to this handler
+			// The cast holds because publishProgressOnReservas is the only sender to this handler
 			// and always stores an ArrayList under "reservas".
 			ArrayList<Reserva> reservaIn = (ArrayList<Reserva>) msg.getData().getSerializable("reservas");
-			callOnCancelar(reservaIn);
+			callOnReservas(reservaIn);
 		}
 	};
-	private void callOnCancelar(ArrayList<Reserva> reservaIn){
+	private void callOnReservas(ArrayList<Reserva> reservaIn){
 		if(onReservaListener !=null)
 			onReservaListener.onSuccess(reservaIn);
 	}
 
 	//Error
-	protected void publishProgressOnCancelarError(int code, String errorMessage) {
-		Message msg = hOnCancelarError.obtainMessage();
+	protected void publishProgressOnReservasError(int code, String errorMessage) {
+		Message msg = hOnReservasError.obtainMessage();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("message", errorMessage);
 		bundle.putSerializable("code", code);
 		msg.setData(bundle);
-		hOnCancelarError.sendMessage(msg);
+		hOnReservasError.sendMessage(msg);
 	}
-	private final Handler hOnCancelarError = new Handler(Looper.getMainLooper()){
+	private final Handler hOnReservasError = new Handler(Looper.getMainLooper()){
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			String errorMessage = msg.getData().getString("message");
 			int code = msg.getData().getInt("code");
-			callOnCancelarError(code, errorMessage);
+			callOnReservasError(code, errorMessage);
 		}
 	};
-	private void callOnCancelarError(int code, String errorMessage){
+	private void callOnReservasError(int code, String errorMessage){
 		if(onReservaListener !=null)
 			onReservaListener.onError(code, errorMessage);
 	}

@@ -91,17 +91,17 @@ public class WSRestReservasUpdateRecordatorio extends WSRestGetListPaginas {
 						alReservas.add(reserva);
 						// A single-element list, so the listener shape matches other booking
 						// calls.
-						publishProgressOnCancelar(alReservas);		
+						publishProgressOnReservas(alReservas);		
 					} else {
 						String errorMessage= jsonObject.getString("errorMessage");
-						publishProgressOnCancelarError(errorMessage);
+						publishProgressOnReservasError(errorMessage);
 					}
 				} catch (JSONException ex) {
 					ex.printStackTrace();
-					publishProgressOnCancelarError(ex.getMessage());
+					publishProgressOnReservasError(ex.getMessage());
 				} catch (ParseException ex) {
 					ex.printStackTrace();
-					publishProgressOnCancelarError(ex.getMessage());
+					publishProgressOnReservasError(ex.getMessage());
 				}
 			}
 
@@ -109,7 +109,7 @@ public class WSRestReservasUpdateRecordatorio extends WSRestGetListPaginas {
 			public void onError(int errorCode) {
 				// Los fallos de red o HTTP, como los del servidor y los de lectura, llegan a
 				// onReservaListener con código 0; el de HTTP va en el mensaje.
-				publishProgressOnCancelarError("Error "+errorCode);
+				publishProgressOnReservasError("Error "+errorCode);
 			}
 			
 		});
@@ -124,51 +124,51 @@ public class WSRestReservasUpdateRecordatorio extends WSRestGetListPaginas {
 	 * Results are moved through a Bundle to the main looper, so onReservaListener runs on the UI
 	 * thread.
 	 */
-	protected void publishProgressOnCancelar(ArrayList<Reserva> alReservas) {
-		Message msg = hOnCancelar.obtainMessage();
+	protected void publishProgressOnReservas(ArrayList<Reserva> alReservas) {
+		Message msg = hOnReservas.obtainMessage();
 		Bundle data= new Bundle();
 		data.putSerializable("reservas", alReservas);
 		msg.setData(data);
-		hOnCancelar.sendMessage(msg);
+		hOnReservas.sendMessage(msg);
 	}
 
-	private final Handler hOnCancelar= new Handler(Looper.getMainLooper()) {
+	private final Handler hOnReservas= new Handler(Looper.getMainLooper()) {
 		@Override 
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			@SuppressWarnings("unchecked")
 			ArrayList<Reserva> alReservas= (ArrayList<Reserva>)msg.getData().getSerializable("reservas");
-			callOnCancelar(alReservas);
+			callOnReservas(alReservas);
 		}   
 	};
 
 	/**
 	 * With no listener set, the result is dropped.
 	 */
-	private void callOnCancelar(ArrayList<Reserva> alReservas) {
+	private void callOnReservas(ArrayList<Reserva> alReservas) {
 		if (onReservaListener != null) {
 			onReservaListener.onSuccess(alReservas);
 		}
 	}	
 
-	protected void publishProgressOnCancelarError(String errorMessage) {
-		Message msg = hOnCancelarError.obtainMessage();
+	protected void publishProgressOnReservasError(String errorMessage) {
+		Message msg = hOnReservasError.obtainMessage();
 		Bundle data= new Bundle();
 		data.putSerializable("message", errorMessage);
 		msg.setData(data);
-		hOnCancelarError.sendMessage(msg);
+		hOnReservasError.sendMessage(msg);
 	}
 
-	private final Handler hOnCancelarError= new Handler(Looper.getMainLooper()) {
+	private final Handler hOnReservasError= new Handler(Looper.getMainLooper()) {
 		@Override 
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			String errorMessage= msg.getData().getString("message");
-			callOnCancelarError(errorMessage);
+			callOnReservasError(errorMessage);
 		}   
 	};
 
-	private void callOnCancelarError(String errorMessage) {
+	private void callOnReservasError(String errorMessage) {
 		if (onReservaListener != null) {
 			// The error code is always 0 here; the detail is only in the message.
 			onReservaListener.onError(0, errorMessage);
