@@ -1,11 +1,11 @@
 package es.velbefen.hair_look_estilistas.webservice.listeners;
 
 /**
- * onSuccess passes an int type alongside a path string.
+ * onSuccess passes the id given to the download alongside the image as base64 text.
  */
 public interface OnImageVelbefenListener
 {
-    void onSuccess(int type, String path);
+    void onSuccess(int id, String base64);
 
     void onError(String error);
 }
