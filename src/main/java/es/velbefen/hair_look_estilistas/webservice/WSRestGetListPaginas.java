@@ -42,22 +42,22 @@ public class WSRestGetListPaginas extends WSRest {
             super.handleMessage(msg);
 
             ArrayList<Object> objetos = (ArrayList<Object>) msg.getData().getSerializable("objetos");
-            callOnLoginSuccess(objetos);
+            callOnSuccess(objetos);
         }
     };
 
-    private void callOnLoginSuccess(ArrayList<Object> objetos) {
-        if (getOnWSGetReservasListener() != null)
-            getOnWSGetReservasListener().onSuccess(objetos);
+    private void callOnSuccess(ArrayList<Object> objetos) {
+        if (getOnWSGetListPaginasListener() != null)
+            getOnWSGetListPaginasListener().onSuccess(objetos);
     }
 
 
 
-    protected void publishProgressOnSuccessRaw(int errorCode, String returnValue) {
+    protected void publishProgressOnSuccessRaw(int errorCode, String errorMessage) {
         Message msg = hOnSuccessRaw.obtainMessage();
         Bundle bundle = new Bundle();
         bundle.putInt("errorCode", errorCode);
-        bundle.putString("errorMessage", returnValue);
+        bundle.putString("errorMessage", errorMessage);
         msg.setData(bundle);
         hOnSuccessRaw.sendMessage(msg);
     }
@@ -68,22 +68,22 @@ public class WSRestGetListPaginas extends WSRest {
             super.handleMessage(msg);
 
             int errorCode = msg.getData().getInt("errorCode");
-            String returnValue = msg.getData().getString("errorMessage");
-            callOnLoginSuccessRaw(errorCode, returnValue);
+            String errorMessage = msg.getData().getString("errorMessage");
+            callOnSuccessRaw(errorCode, errorMessage);
         }
     };
 
-    private void callOnLoginSuccessRaw(int errorCode, String returnValue) {
-        if (getOnWSGetReservasListener() != null)
-            getOnWSGetReservasListener().onSuccessRaw(errorCode, returnValue);
+    private void callOnSuccessRaw(int errorCode, String errorMessage) {
+        if (getOnWSGetListPaginasListener() != null)
+            getOnWSGetListPaginasListener().onSuccessRaw(errorCode, errorMessage);
     }
 
 
 
-    protected void publishProgressOnError(int errorCode, String returnValue) {
+    protected void publishProgressOnError(int errorCode, String errorMessage) {
         Message msg = hOnError.obtainMessage();
         Bundle bundle = new Bundle();
-        bundle.putString("message", returnValue);
+        bundle.putString("message", errorMessage);
         bundle.putInt("errorCode", errorCode);
         msg.setData(bundle);
         hOnError.sendMessage(msg);
@@ -101,13 +101,13 @@ public class WSRestGetListPaginas extends WSRest {
     };
 
     private void callOnError(int errorCode, String message) {
-        if (getOnWSGetReservasListener() != null)
-            getOnWSGetReservasListener().onError(errorCode, message);
+        if (getOnWSGetListPaginasListener() != null)
+            getOnWSGetListPaginasListener().onError(errorCode, message);
     }
 
 
 
-    private OnWSGetListPaginasListener getOnWSGetReservasListener() {
+    private OnWSGetListPaginasListener getOnWSGetListPaginasListener() {
         return onWSGetListPaginasListener;
     }
 

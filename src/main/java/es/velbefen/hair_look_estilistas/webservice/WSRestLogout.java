@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSLogoutListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 
@@ -29,7 +30,7 @@ public class WSRestLogout extends WSRest{
             super.handleMessage(msg);
             // The key must match the one written in publishProgressOnSuccess.
             boolean resultado = msg.getData().getBoolean("resultado");
-            callOnLoginSuccess(resultado);
+            callOnSuccess(resultado);
         }
     };
 
@@ -60,7 +61,7 @@ public class WSRestLogout extends WSRest{
                     int errorCode = json.getInt("errorCode");
                     // 200 is the errorCode field in the response body. It is separate from the
                     // HTTP status that reaches onError below.
-                    if (errorCode == 200) {
+                    if (errorCode == Excepcion.CORRECTO) {
                         boolean resultado = json.getBoolean("return");
                         publishProgressOnSuccess(resultado);
                     } else {
@@ -92,7 +93,7 @@ public class WSRestLogout extends WSRest{
         hOnSuccess.sendMessage(message);
     }
 
-    private void callOnLoginSuccess(boolean resultado) {
+    private void callOnSuccess(boolean resultado) {
         // With no listener the result is dropped. The listener is read at delivery time, so one
         // set after construction still receives it.
         if(getOnWSLogoutListener() != null){

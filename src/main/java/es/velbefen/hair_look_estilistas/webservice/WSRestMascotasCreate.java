@@ -7,8 +7,10 @@ import android.os.Message;
 
 import es.velbefen.hair_look_estilistas.model.pojo.Genero;
 import es.velbefen.hair_look_estilistas.model.pojo.Mascota;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnMascotaCreatedListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +59,7 @@ public class WSRestMascotasCreate extends WSRest {
         // without reformatting.
         parametros.add(new NameValuePair("genero", "" + genero));
         // Fixed value sent with every request from this class.
-        parametros.add(new NameValuePair("centro", "138"));
+        parametros.add(new NameValuePair("centro", "" + Velbefen.CENTRO));
 
         setParams(parametros);
 
@@ -67,7 +69,7 @@ public class WSRestMascotasCreate extends WSRest {
                 try {
                     JSONObject json = new JSONObject(result);
                     int errorCode = json.getInt("errorCode");
-                    if (errorCode == 200) {
+                    if (errorCode == Excepcion.CORRECTO) {
                         json.getString("return");
                         // "return" must be an object. Any missing field below (id, nombre,
                         // genero.id, fechaNacimiento) throws and ends in the error path with code

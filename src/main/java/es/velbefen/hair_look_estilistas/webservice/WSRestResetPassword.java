@@ -5,8 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSResetPasswordListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +28,7 @@ public class WSRestResetPassword extends WSRest {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            callOnLoginSuccess();
+            callOnSuccess();
         }
     };
 
@@ -51,8 +53,8 @@ public class WSRestResetPassword extends WSRest {
         List<NameValuePair> parametros = new ArrayList<>();
         parametros.add(new NameValuePair("email", email));
         // Fixed values sent with every request from this class. Only email varies.
-        parametros.add(new NameValuePair("centro", "138"));
-        parametros.add(new NameValuePair("categoriaUsuario", "3"));
+        parametros.add(new NameValuePair("centro", "" + Velbefen.CENTRO));
+        parametros.add(new NameValuePair("categoriaUsuario", "" + Velbefen.CATEGORIA_USUARIO));
 
         setParams(parametros);
 
@@ -62,7 +64,7 @@ public class WSRestResetPassword extends WSRest {
                 try {
                     JSONObject json = new JSONObject(result);
                     int errorCode = json.getInt("errorCode");
-                    if (errorCode == 200) {
+                    if (errorCode == Excepcion.CORRECTO) {
                         // The value is discarded. The call throws if "return" is absent, which
                         // sends that response to the error path.
                         json.getString("return");
@@ -97,7 +99,7 @@ public class WSRestResetPassword extends WSRest {
         hOnSuccess.sendMessage(message);
     }
 
-    private void callOnLoginSuccess() {
+    private void callOnSuccess() {
         // With no listener the outcome is dropped silently.
         if(getOnWSResetPasswordListener() != null){
             getOnWSResetPasswordListener().onSuccess();

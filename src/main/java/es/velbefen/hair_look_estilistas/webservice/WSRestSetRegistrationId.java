@@ -5,8 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnResultListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +30,7 @@ public class WSRestSetRegistrationId extends WSRest {
             super.handleMessage(msg);
             // The key must match the one written in publishProgressOnSuccess.
             String result = msg.getData().getString("result");
-            callOnLoginSuccess(result);
+            callOnSuccess(result);
         }
     };
 
@@ -49,11 +51,11 @@ public class WSRestSetRegistrationId extends WSRest {
         List<NameValuePair> parametros = new ArrayList<>();
         parametros.add(new NameValuePair("clientId", clientId));
         parametros.add(new NameValuePair("registrationId", registrationId));
-        parametros.add(new NameValuePair("centro", "138"));
+        parametros.add(new NameValuePair("centro", "" + Velbefen.CENTRO));
         // "android", "centro" and "categoriaUsuario" are fixed for every call. Only clientId and
         // registrationId vary.
         parametros.add(new NameValuePair("android", "1"));
-        parametros.add(new NameValuePair("categoriaUsuario", "3"));
+        parametros.add(new NameValuePair("categoriaUsuario", "" + Velbefen.CATEGORIA_USUARIO));
 
         setParams(parametros);
 
@@ -63,7 +65,7 @@ public class WSRestSetRegistrationId extends WSRest {
                 try {
                     JSONObject json = new JSONObject(result);
                     int errorCode = json.getInt("errorCode");
-                    if (errorCode == 200) {
+                    if (errorCode == Excepcion.CORRECTO) {
                         // "return" goes to the listener unparsed, as text. A missing key goes to
                         // the error path instead.
                         String resultado = json.getString("return");
@@ -97,7 +99,7 @@ public class WSRestSetRegistrationId extends WSRest {
         hOnSuccess.sendMessage(message);
     }
 
-    private void callOnLoginSuccess(String result) {
+    private void callOnSuccess(String result) {
         // With no listener the result is dropped. The listener is read at delivery time on the
         // main thread.
         if(getOnResultListener() != null){

@@ -8,8 +8,10 @@ import android.os.Message;
 import es.velbefen.hair_look_estilistas.model.pojo.Genero;
 import es.velbefen.hair_look_estilistas.model.pojo.ImagenUsuario;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSLoginListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +66,8 @@ public class WSRestSignInGoogle extends WSRest {
         parametros.add(new NameValuePair("imageProfile", "" + imageProfile));
         parametros.add(new NameValuePair("email", email));
         parametros.add(new NameValuePair("googleAccountId", googleAccountId));
-        parametros.add(new NameValuePair("centro", "138"));
-        parametros.add(new NameValuePair("categoriaUsuario", "3"));
+        parametros.add(new NameValuePair("centro", "" + Velbefen.CENTRO));
+        parametros.add(new NameValuePair("categoriaUsuario", "" + Velbefen.CATEGORIA_USUARIO));
 
         // Optional fields are sent only when positive. A value of 0 or below leaves them out.
         if(usuarioOrigen>0){
@@ -88,7 +90,7 @@ public class WSRestSignInGoogle extends WSRest {
                 try {
                     JSONObject json = new JSONObject(result);
                     int errorCode = json.getInt("errorCode");
-                    if (errorCode == 200) {
+                    if (errorCode == Excepcion.CORRECTO) {
                         String sesion = json.getString("return");
                         Usuario usuario = new Usuario();
                         // Profile parsing has its own catch, so a bad or missing "usuario" does

@@ -5,8 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSSignUpListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,7 @@ public class WSRestSignUp extends WSRest {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            callOnLoginSuccess();
+            callOnSuccess();
         }
     };
 
@@ -61,8 +63,8 @@ public class WSRestSignUp extends WSRest {
         params.add(new NameValuePair("email", email));
         params.add(new NameValuePair("password", password));
         // Fixed values sent on every request, the same as in the other user endpoints.
-        params.add(new NameValuePair("centro", "138"));
-        params.add(new NameValuePair("categoriaUsuario", "3"));
+        params.add(new NameValuePair("centro", "" + Velbefen.CENTRO));
+        params.add(new NameValuePair("categoriaUsuario", "" + Velbefen.CATEGORIA_USUARIO));
 
         if (userOrigin > 0)
             params.add(new NameValuePair("usuarioOrigen",""+userOrigin));
@@ -89,7 +91,7 @@ public class WSRestSignUp extends WSRest {
                     // outcome: 200 is success, and any other value reads errorMessage.
                     int errorCode = jobjResponse.getInt("errorCode");
                     switch (errorCode) {
-                        case 200:
+                        case Excepcion.CORRECTO:
 
                             // Throws if the response has no "return" field
                             jobjResponse.getString("return");
@@ -129,7 +131,7 @@ public class WSRestSignUp extends WSRest {
     /**
      * Does nothing if no listener is set when the message is handled.
      */
-    private void callOnLoginSuccess(){
+    private void callOnSuccess(){
         if (getOnWSSignUpListener() != null)
             getOnWSSignUpListener().onSuccess();
     }

@@ -7,8 +7,10 @@ import android.os.Message;
 
 import es.velbefen.hair_look_estilistas.model.pojo.Genero;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSUpdateUserListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +56,7 @@ public class WSRestUpdateUser extends WSRest {
             genero.setNombre(nombre_genero);
             usuario.setGenero(genero);
 
-            callOnLoginSuccess(usuario);
+            callOnSuccess(usuario);
 
         }
     };
@@ -68,23 +70,20 @@ public class WSRestUpdateUser extends WSRest {
         }
     };
 
-    /**
-     * The usuario argument is sent as the "email" parameter.
-     */
-    public WSRestUpdateUser(String clientId, String usuario, String nombre, String apellidos, String telefono, String birthDate, int id_genero) {
+    public WSRestUpdateUser(String clientId, String email, String nombre, String apellidos, String telefono, String birthDate, int id_genero) {
         super(URL);
 
         List <NameValuePair> params = new ArrayList<>();
         params.add(new NameValuePair("clientId", clientId));
-        params.add(new NameValuePair("email", usuario));
+        params.add(new NameValuePair("email", email));
         params.add(new NameValuePair("nombre", nombre));
         params.add(new NameValuePair("apellidos", apellidos));
         params.add(new NameValuePair("telefono", telefono));
         params.add(new NameValuePair("birthDate", birthDate));
         params.add(new NameValuePair("genero", id_genero + ""));
         // Fixed values sent on every request, the same as in sign-up.
-        params.add(new NameValuePair("centro", "138"));
-        params.add(new NameValuePair("categoriaUsuario", "3"));
+        params.add(new NameValuePair("centro", "" + Velbefen.CENTRO));
+        params.add(new NameValuePair("categoriaUsuario", "" + Velbefen.CATEGORIA_USUARIO));
 
         setParams(params);
         setOnWSRestListener(new OnWSRestListener() {
@@ -97,26 +96,26 @@ public class WSRestUpdateUser extends WSRest {
 
                     switch (errorCode){
 
-                        case 200:
+                        case Excepcion.CORRECTO:
                             // This inner catch reports a malformed "return" object. The outer
                             // catch covers an unparsable body or a missing errorCode or
                             // errorMessage.
                             try {
-                                JSONObject jobjEstilista = jobjResponse.getJSONObject("return");
+                                JSONObject jobjUsuario = jobjResponse.getJSONObject("return");
 
-                                int id = jobjEstilista.getInt("id");
-                                String nombre = jobjEstilista.getString("nombre");
-                                String apellidos = jobjEstilista.getString("apellidos");
-                                String birthDate = jobjEstilista.getString("birthDate");
+                                int id = jobjUsuario.getInt("id");
+                                String nombre = jobjUsuario.getString("nombre");
+                                String apellidos = jobjUsuario.getString("apellidos");
+                                String birthDate = jobjUsuario.getString("birthDate");
 
                                 // genero is a nested object with its own id and nombre. Every
                                 // field read here is required, and any absent one takes the error
                                 // path instead of producing a partial Usuario.
-                                JSONObject jobjGenero = jobjEstilista.getJSONObject("genero");
+                                JSONObject jobjGenero = jobjUsuario.getJSONObject("genero");
                                 int id_genero = jobjGenero.getInt("id");
                                 String nombre_genero = jobjGenero.getString("nombre");
 
-                                String telefono = jobjEstilista.getString("telefono");
+                                String telefono = jobjUsuario.getString("telefono");
 
                                 Usuario usuario = new Usuario();
                                 usuario.setId(id);
@@ -178,7 +177,7 @@ public class WSRestUpdateUser extends WSRest {
         hOnSuccess.sendMessage(msg);
     }
 
-    private void callOnLoginSuccess(Usuario usuario){
+    private void callOnSuccess(Usuario usuario){
         if (getOnWSUpdateUserListener() != null)
             getOnWSUpdateUserListener().onSuccess(usuario);
     }

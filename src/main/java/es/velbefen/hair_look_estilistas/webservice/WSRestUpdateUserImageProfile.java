@@ -7,8 +7,10 @@ import android.os.Message;
 
 import es.velbefen.hair_look_estilistas.model.pojo.Genero;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSUpdateUserListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +57,7 @@ public class WSRestUpdateUserImageProfile extends WSRest {
             usuario.setGenero(genero);
             usuario.setImageProfileUrl(urlImageProfile);
 
-            callOnLoginSuccess(usuario);
+            callOnSuccess(usuario);
 
         }
     };
@@ -87,8 +89,8 @@ public class WSRestUpdateUserImageProfile extends WSRest {
         }
         params.add(new NameValuePair("imageProfile", jobjBase64.toString()));
         // Fixed values sent on every request, as in the other user endpoints.
-        params.add(new NameValuePair("centro", "138"));
-        params.add(new NameValuePair("categoriaUsuario", "3"));
+        params.add(new NameValuePair("centro", "" + Velbefen.CENTRO));
+        params.add(new NameValuePair("categoriaUsuario", "" + Velbefen.CATEGORIA_USUARIO));
 
         setParams(params);
         setOnWSRestListener(new OnWSRestListener() {
@@ -101,24 +103,24 @@ public class WSRestUpdateUserImageProfile extends WSRest {
 
                     switch (errorCode){
 
-                        case 200:
+                        case Excepcion.CORRECTO:
                             try {
-                                JSONObject jobjEstilista = jobjResponse.getJSONObject("return");
+                                JSONObject jobjUsuario = jobjResponse.getJSONObject("return");
 
-                                int id = jobjEstilista.getInt("id");
-                                String nombre = jobjEstilista.getString("nombre");
-                                String apellidos = jobjEstilista.getString("apellidos");
-                                String birthDate = jobjEstilista.getString("birthDate");
+                                int id = jobjUsuario.getInt("id");
+                                String nombre = jobjUsuario.getString("nombre");
+                                String apellidos = jobjUsuario.getString("apellidos");
+                                String birthDate = jobjUsuario.getString("birthDate");
 
-                                JSONObject jobjGenero = jobjEstilista.getJSONObject("genero");
+                                JSONObject jobjGenero = jobjUsuario.getJSONObject("genero");
                                 int id_genero = jobjGenero.getInt("id");
                                 String nombre_genero = jobjGenero.getString("nombre");
 
-                                String telefono = jobjEstilista.getString("telefono");
+                                String telefono = jobjUsuario.getString("telefono");
 
                                 // imageProfile and its url are required in the response; without
                                 // them, the whole update is reported through onError.
-                                JSONObject jobjImageProfile = jobjEstilista.getJSONObject("imageProfile");
+                                JSONObject jobjImageProfile = jobjUsuario.getJSONObject("imageProfile");
                                 String urlImageProfile = jobjImageProfile.getString("url");
 
                                 Usuario usuario = new Usuario();
@@ -183,7 +185,7 @@ public class WSRestUpdateUserImageProfile extends WSRest {
         hOnSuccess.sendMessage(msg);
     }
 
-    private void callOnLoginSuccess(Usuario usuario){
+    private void callOnSuccess(Usuario usuario){
         if (getOnWSUpdateUserListener() != null)
             getOnWSUpdateUserListener().onSuccess(usuario);
     }

@@ -8,10 +8,12 @@ import android.os.Message;
 import es.velbefen.hair_look_estilistas.model.pojo.DiaSemana;
 import es.velbefen.hair_look_estilistas.model.pojo.Horario;
 import es.velbefen.hair_look_estilistas.model.pojo.HorarioDia;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnHorarioListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +47,7 @@ public class WSRestHorariosGetHorarioCentro extends WSRestGetListPaginas {
         // clientId.
         List<WSRest.NameValuePair> nameValuePairList = new ArrayList<>();
         nameValuePairList.add(new WSRest.NameValuePair("clientId", clientId));
-        nameValuePairList.add(new WSRest.NameValuePair("centro", "138"));
+        nameValuePairList.add(new WSRest.NameValuePair("centro", "" + Velbefen.CENTRO));
 
         setParams(nameValuePairList);
 
@@ -61,7 +63,7 @@ public class WSRestHorariosGetHorarioCentro extends WSRestGetListPaginas {
                     JSONObject jsonObject = new JSONObject(result);
 
                     // Todo es correcto
-                    if(jsonObject.getInt("errorCode") == 200){
+                    if(jsonObject.getInt("errorCode") == Excepcion.CORRECTO){
 
                         // Se obtiene el objeto JOSN de Horario
                         JSONObject jsonObjectHorario = jsonObject.getJSONObject("return");

@@ -11,6 +11,7 @@ import es.velbefen.hair_look_estilistas.model.pojo.Reserva;
 import es.velbefen.hair_look_estilistas.model.pojo.ReservaProducto;
 import es.velbefen.hair_look_estilistas.model.pojo.Servicio;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnReservaListener;
@@ -76,7 +77,7 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 		setOnWSRestListener(new OnWSRestListener() {
 			@Override
 			public void onError(int errorCode) {
-				publishProgressOnCancelarError(errorCode, "Error "+errorCode);
+				publishProgressOnReservasError(errorCode, "Error "+errorCode);
 			}
 
 			@Override
@@ -85,13 +86,13 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 				try {
 					json = new JSONObject(result);
 					int errorCode = json.getInt("errorCode");
-					if(errorCode == 200){
+					if(errorCode == Excepcion.CORRECTO){
 
 						JSONArray reservasJARETURN = json.getJSONArray("return");
 						SimpleDateFormat formatIn = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 						SimpleDateFormat formatOut = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault());
 
-						ArrayList<Reserva>publicar = new ArrayList<>();
+						ArrayList<Reserva>reservas = new ArrayList<>();
 
 						for(int i=0; i<reservasJARETURN.length(); i++){
 							JSONObject reservaJSON = reservasJARETURN.getJSONObject(i);
@@ -121,9 +122,9 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 							Servicio servicio = new Servicio();
 							// Read as text because a JSON null comes back as "null". In that case
 							// the id keeps its default.
-							String s = servicioROW.getString("id");
-							if(!s.equals("null"))
-								servicio.setId(Integer.parseInt(s));
+							String sId = servicioROW.getString("id");
+							if(!sId.equals("null"))
+								servicio.setId(Integer.parseInt(sId));
 							servicio.setNombre(servicioROW.getString("nombre"));
 							reserva.setServicio(servicio);
 
@@ -165,29 +166,29 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 								e.printStackTrace();
 							}
 
-							String re = reservaJSON.getString("recordatorioSegundos");
+							String sRecordatorioSegundos = reservaJSON.getString("recordatorioSegundos");
 							// Empty text or a JSON null means no reminder: "" and "null" give 0, while
 							// "3600" gives 3600.
-							int recordatorio = re.length()>0 && !re.equals("null") ? Integer.parseInt(re) : 0;
+							int recordatorio = sRecordatorioSegundos.length()>0 && !sRecordatorioSegundos.equals("null") ? Integer.parseInt(sRecordatorioSegundos) : 0;
 							reserva.setRecordatorioSegundos(recordatorio);
 
-							publicar.add(reserva);
+							reservas.add(reserva);
 						}
 
 						// Published only after every entry has parsed, so one failing entry yields
 						// an error and no bookings.
-						publishProgressOnCancelar(publicar);
+						publishProgressOnReservas(reservas);
 					}else{
 						String errorMessage = json.getString("errorMessage");
-						publishProgressOnCancelarError(errorCode, errorMessage);
+						publishProgressOnReservasError(errorCode, errorMessage);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
 					// JSON and date failures reach the listener with code 0.
-					publishProgressOnCancelarError(0, e.getMessage());
+					publishProgressOnReservasError(0, e.getMessage());
 				} catch (ParseException e) {
 					e.printStackTrace();
-					publishProgressOnCancelarError(0, e.getMessage());
+					publishProgressOnReservasError(0, e.getMessage());
 				}
 			}
 		});
@@ -199,47 +200,47 @@ public class WSRestReservasCreate extends WSRestGetListPaginas {
 	}
 
 	//Reservas creadas
-	protected void publishProgressOnCancelar(ArrayList<Reserva> serviciosIn) {
-		Message msg = hOnCancelar.obtainMessage();
+	protected void publishProgressOnReservas(ArrayList<Reserva> reservas) {
+		Message msg = hOnReservas.obtainMessage();
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("reservas", serviciosIn);
+		bundle.putSerializable("reservas", reservas);
 		msg.setData(bundle);
-		hOnCancelar.sendMessage(msg);
+		hOnReservas.sendMessage(msg);
 	}
-	private final Handler hOnCancelar = new Handler(Looper.getMainLooper()){
+	private final Handler hOnReservas = new Handler(Looper.getMainLooper()){
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			// The cast holds because publishProgressOnCancelar is the only sender to this handler
+			// The cast holds because publishProgressOnReservas is the only sender to this handler
 			// and always stores an ArrayList under "reservas".
 			ArrayList<Reserva> reservaIn = (ArrayList<Reserva>) msg.getData().getSerializable("reservas");
-			callOnCancelar(reservaIn);
+			callOnReservas(reservaIn);
 		}
 	};
-	private void callOnCancelar(ArrayList<Reserva> reservaIn){
+	private void callOnReservas(ArrayList<Reserva> reservaIn){
 		if(onReservaListener !=null)
 			onReservaListener.onSuccess(reservaIn);
 	}
 
 	//Error
-	protected void publishProgressOnCancelarError(int code, String errorMessage) {
-		Message msg = hOnCancelarError.obtainMessage();
+	protected void publishProgressOnReservasError(int code, String errorMessage) {
+		Message msg = hOnReservasError.obtainMessage();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("message", errorMessage);
 		bundle.putSerializable("code", code);
 		msg.setData(bundle);
-		hOnCancelarError.sendMessage(msg);
+		hOnReservasError.sendMessage(msg);
 	}
-	private final Handler hOnCancelarError = new Handler(Looper.getMainLooper()){
+	private final Handler hOnReservasError = new Handler(Looper.getMainLooper()){
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			String errorMessage = msg.getData().getString("message");
 			int code = msg.getData().getInt("code");
-			callOnCancelarError(code, errorMessage);
+			callOnReservasError(code, errorMessage);
 		}
 	};
-	private void callOnCancelarError(int code, String errorMessage){
+	private void callOnReservasError(int code, String errorMessage){
 		if(onReservaListener !=null)
 			onReservaListener.onError(code, errorMessage);
 	}

@@ -8,6 +8,7 @@ import android.os.Message;
 import es.velbefen.hair_look_estilistas.model.pojo.Reserva;
 import es.velbefen.hair_look_estilistas.model.pojo.Servicio;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.WSRest;
 import es.velbefen.hair_look_estilistas.webservice.WSRestGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnReservaListener;
@@ -35,12 +36,12 @@ public class WSRestReservasUpdateRecordatorio extends WSRestGetListPaginas {
 		// The empty JSON body is replaced in practice by the form parameters set below.
 		super(URL, clientId, new JSONObject());
 		
-		List<WSRest.NameValuePair> al= new ArrayList<WSRest.NameValuePair>();
-		al.add(new WSRest.NameValuePair("clientId", clientId));
-		al.add(new WSRest.NameValuePair("id", ""+reservaId));
-		al.add(new WSRest.NameValuePair("recordatorioSegundos", ""+recordatorioSegundos));
+		List<WSRest.NameValuePair> parametros= new ArrayList<WSRest.NameValuePair>();
+		parametros.add(new WSRest.NameValuePair("clientId", clientId));
+		parametros.add(new WSRest.NameValuePair("id", ""+reservaId));
+		parametros.add(new WSRest.NameValuePair("recordatorioSegundos", ""+recordatorioSegundos));
 
-		setParams(al);
+		setParams(parametros);
 
 		setOnWSRestListener(new OnWSRestListener() {
 
@@ -50,7 +51,7 @@ public class WSRestReservasUpdateRecordatorio extends WSRestGetListPaginas {
 					JSONObject jsonObject= new JSONObject(result);
 					// Only errorCode 200 counts as success. Any other code is reported using the
 					// server's errorMessage.
-					if (jsonObject.getInt("errorCode") == 200) {
+					if (jsonObject.getInt("errorCode") == Excepcion.CORRECTO) {
 						SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 						SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault());
 						ArrayList<Reserva> alReservas= new ArrayList<Reserva>();
@@ -90,17 +91,17 @@ public class WSRestReservasUpdateRecordatorio extends WSRestGetListPaginas {
 						alReservas.add(reserva);
 						// A single-element list, so the listener shape matches other booking
 						// calls.
-						publishProgressOnCancelar(alReservas);		
+						publishProgressOnReservas(alReservas);		
 					} else {
 						String errorMessage= jsonObject.getString("errorMessage");
-						publishProgressOnCancelarError(errorMessage);
+						publishProgressOnReservasError(errorMessage);
 					}
 				} catch (JSONException ex) {
 					ex.printStackTrace();
-					publishProgressOnCancelarError(ex.getMessage());
+					publishProgressOnReservasError(ex.getMessage());
 				} catch (ParseException ex) {
 					ex.printStackTrace();
-					publishProgressOnCancelarError(ex.getMessage());
+					publishProgressOnReservasError(ex.getMessage());
 				}
 			}
 
@@ -108,7 +109,7 @@ public class WSRestReservasUpdateRecordatorio extends WSRestGetListPaginas {
 			public void onError(int errorCode) {
 				// Los fallos de red o HTTP, como los del servidor y los de lectura, llegan a
 				// onReservaListener con código 0; el de HTTP va en el mensaje.
-				publishProgressOnCancelarError("Error "+errorCode);
+				publishProgressOnReservasError("Error "+errorCode);
 			}
 			
 		});
@@ -123,51 +124,51 @@ public class WSRestReservasUpdateRecordatorio extends WSRestGetListPaginas {
 	 * Results are moved through a Bundle to the main looper, so onReservaListener runs on the UI
 	 * thread.
 	 */
-	protected void publishProgressOnCancelar(ArrayList<Reserva> alReservas) {
-		Message msg = hOnCancelar.obtainMessage();
+	protected void publishProgressOnReservas(ArrayList<Reserva> alReservas) {
+		Message msg = hOnReservas.obtainMessage();
 		Bundle data= new Bundle();
 		data.putSerializable("reservas", alReservas);
 		msg.setData(data);
-		hOnCancelar.sendMessage(msg);
+		hOnReservas.sendMessage(msg);
 	}
 
-	private final Handler hOnCancelar= new Handler(Looper.getMainLooper()) {
+	private final Handler hOnReservas= new Handler(Looper.getMainLooper()) {
 		@Override 
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			@SuppressWarnings("unchecked")
 			ArrayList<Reserva> alReservas= (ArrayList<Reserva>)msg.getData().getSerializable("reservas");
-			callOnCancelar(alReservas);
+			callOnReservas(alReservas);
 		}   
 	};
 
 	/**
 	 * With no listener set, the result is dropped.
 	 */
-	private void callOnCancelar(ArrayList<Reserva> alReservas) {
+	private void callOnReservas(ArrayList<Reserva> alReservas) {
 		if (onReservaListener != null) {
 			onReservaListener.onSuccess(alReservas);
 		}
 	}	
 
-	protected void publishProgressOnCancelarError(String errorMessage) {
-		Message msg = hOnCancelarError.obtainMessage();
+	protected void publishProgressOnReservasError(String errorMessage) {
+		Message msg = hOnReservasError.obtainMessage();
 		Bundle data= new Bundle();
 		data.putSerializable("message", errorMessage);
 		msg.setData(data);
-		hOnCancelarError.sendMessage(msg);
+		hOnReservasError.sendMessage(msg);
 	}
 
-	private final Handler hOnCancelarError= new Handler(Looper.getMainLooper()) {
+	private final Handler hOnReservasError= new Handler(Looper.getMainLooper()) {
 		@Override 
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			String errormMessage= msg.getData().getString("message");
-			callOnCancelarError(errormMessage);
+			String errorMessage= msg.getData().getString("message");
+			callOnReservasError(errorMessage);
 		}   
 	};
 
-	private void callOnCancelarError(String errorMessage) {
+	private void callOnReservasError(String errorMessage) {
 		if (onReservaListener != null) {
 			// The error code is always 0 here; the detail is only in the message.
 			onReservaListener.onError(0, errorMessage);
