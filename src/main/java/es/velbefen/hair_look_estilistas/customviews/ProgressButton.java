@@ -55,13 +55,12 @@ public class ProgressButton extends RelativeLayout {
         btProgressButton = v.findViewById(R.id.btProgressButton);
 
         if (attrs != null) {
-            // Index 0 is read as the loading text and index 1 as the normal text, following the
-            // attribute order in R.styleable.ProgressButton. Without attributes both stay null.
+            // Without attributes both texts stay null.
             TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ProgressButton, 0, 0);
 
             try {
-                text = ta.getString(1);
-                loadingText = ta.getString(0);
+                text = ta.getString(R.styleable.ProgressButton_pbText);
+                loadingText = ta.getString(R.styleable.ProgressButton_pbLoadingText);
                 btProgressButton.setText(text);
             } finally {
                 ta.recycle();
