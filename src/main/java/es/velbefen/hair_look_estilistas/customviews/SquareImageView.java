@@ -47,8 +47,8 @@ public class SquareImageView extends AppCompatImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // The height always equals the measured width; a 300 px wide view becomes 300 by 300.
-        int widthMeasureSpecd = getMeasuredWidth();
-        setMeasuredDimension(widthMeasureSpecd, widthMeasureSpecd);
+        int measuredWidth = getMeasuredWidth();
+        setMeasuredDimension(measuredWidth, measuredWidth);
     }
 
     @Override
