@@ -100,18 +100,18 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 
 		ReservaViewHolder(View itemView) {
 			super(itemView);
-			cv = (CardView) itemView.findViewById(R.id.cvReserva);
-			tvServicios = (TextView) itemView.findViewById(R.id.tvReservaServicios);
-			tvServiciosTitulo = (TextView) itemView.findViewById(R.id.tvReservaServiciosTitulo);
-			tvProductos = (TextView) itemView.findViewById(R.id.tvReservaProductos);
-			tvProductosTitulo = (TextView) itemView.findViewById(R.id.tvReservaProductosTitulo);
-			tvProfesionales = (TextView) itemView.findViewById(R.id.tvReservaProfesional);
-			tvProfesionalesTitulo = (TextView) itemView.findViewById(R.id.tvReservaProfesionalTitulo);
-			tvFecha = (TextView) itemView.findViewById(R.id.tvReservaFecha);
-			ivImageProfile = (ImageView) itemView.findViewById(R.id.ivReservaImageProfile);
-			btCancelar = (Button) itemView.findViewById(R.id.btCancelar);
+			cv = itemView.findViewById(R.id.cvReserva);
+			tvServicios = itemView.findViewById(R.id.tvReservaServicios);
+			tvServiciosTitulo = itemView.findViewById(R.id.tvReservaServiciosTitulo);
+			tvProductos = itemView.findViewById(R.id.tvReservaProductos);
+			tvProductosTitulo = itemView.findViewById(R.id.tvReservaProductosTitulo);
+			tvProfesionales = itemView.findViewById(R.id.tvReservaProfesional);
+			tvProfesionalesTitulo = itemView.findViewById(R.id.tvReservaProfesionalTitulo);
+			tvFecha = itemView.findViewById(R.id.tvReservaFecha);
+			ivImageProfile = itemView.findViewById(R.id.ivReservaImageProfile);
+			btCancelar = itemView.findViewById(R.id.btCancelar);
 
-			btRecordatorio = (Button) itemView.findViewById(R.id.btRecordatorio);
+			btRecordatorio = itemView.findViewById(R.id.btRecordatorio);
 			Typeface tipoLetra = FontManager.getTypeface(itemView.getContext(), "fonts/fa_solid_900.ttf");
 			btRecordatorio.setTypeface(tipoLetra);
 		}

@@ -246,15 +246,15 @@ public class ReservasAnterioresAdapter extends RecyclerView.Adapter<ReservasAnte
 
         ReservaViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cvReservaAnterior);
-            tvServicios = (TextView) itemView.findViewById(R.id.tvReservaAnteriorServicios);
-            tvServiciosTitulo = (TextView) itemView.findViewById(R.id.tvReservaAnteriorServiciosTitulo);
-            tvProductos = (TextView) itemView.findViewById(R.id.tvReservaAnteriorProductos);
-            tvProductosTitulo = (TextView) itemView.findViewById(R.id.tvReservaAnteriorProductosTitulo);
-            tvProfesionales = (TextView) itemView.findViewById(R.id.tvReservaAnteriorProfesional);
-            tvProfesionalesTitulo = (TextView) itemView.findViewById(R.id.tvReservaAnteriorProfesionalTitulo);
-            tvFecha = (TextView) itemView.findViewById(R.id.tvReservaAnteriorFecha);
-            ivImageProfile = (ImageView) itemView.findViewById(R.id.ivReservaAnteriorImageProfile);
+            cv = itemView.findViewById(R.id.cvReservaAnterior);
+            tvServicios = itemView.findViewById(R.id.tvReservaAnteriorServicios);
+            tvServiciosTitulo = itemView.findViewById(R.id.tvReservaAnteriorServiciosTitulo);
+            tvProductos = itemView.findViewById(R.id.tvReservaAnteriorProductos);
+            tvProductosTitulo = itemView.findViewById(R.id.tvReservaAnteriorProductosTitulo);
+            tvProfesionales = itemView.findViewById(R.id.tvReservaAnteriorProfesional);
+            tvProfesionalesTitulo = itemView.findViewById(R.id.tvReservaAnteriorProfesionalTitulo);
+            tvFecha = itemView.findViewById(R.id.tvReservaAnteriorFecha);
+            ivImageProfile = itemView.findViewById(R.id.ivReservaAnteriorImageProfile);
         }
     }
 }

@@ -139,16 +139,16 @@ public class ServiciosPeluqueriaAdapter extends RecyclerView.Adapter<ServiciosPe
 
                     View customView = layoutInflater.inflate(R.layout.alert_servicio, null);
 
-                    Button btClose = (Button) customView.findViewById(R.id.btAlertServicioClose);
+                    Button btClose = customView.findViewById(R.id.btAlertServicioClose);
 
-                    TextView tvTitulo = (TextView) customView.findViewById(R.id.tvAlertServicioTitle);
-                    TextView tvSubtitulo = (TextView) customView.findViewById(R.id.tvAlertServicioSubtitle);
-                    TextView tvPrecio = (TextView) customView.findViewById(R.id.tvAlertServicioPrecio);
-                    TextView tvTiempo = (TextView) customView.findViewById(R.id.tvAlertServicioTiempo);
-                    TextView tvIconoPrecio = (TextView) customView.findViewById(R.id.tvAlertServicioIconoPrecio);
-                    TextView tvIconoTiempo = (TextView) customView.findViewById(R.id.tvAlertServicioIconoTiempo);
+                    TextView tvTitulo = customView.findViewById(R.id.tvAlertServicioTitle);
+                    TextView tvSubtitulo = customView.findViewById(R.id.tvAlertServicioSubtitle);
+                    TextView tvPrecio = customView.findViewById(R.id.tvAlertServicioPrecio);
+                    TextView tvTiempo = customView.findViewById(R.id.tvAlertServicioTiempo);
+                    TextView tvIconoPrecio = customView.findViewById(R.id.tvAlertServicioIconoPrecio);
+                    TextView tvIconoTiempo = customView.findViewById(R.id.tvAlertServicioIconoTiempo);
 
-                    RoundedCornersImageView ivImageProfile = (RoundedCornersImageView) customView.findViewById(R.id.ivAlertServicioPortada);
+                    RoundedCornersImageView ivImageProfile = customView.findViewById(R.id.ivAlertServicioPortada);
 
                     if(servicio.getImageCoverBase64()!=null){
                         Bitmap bmp = ImageVelbefen.base64ToBitmap(servicio.getImageCoverBase64());
@@ -237,14 +237,14 @@ public class ServiciosPeluqueriaAdapter extends RecyclerView.Adapter<ServiciosPe
             super(itemView);
 
             if (viewType==0) {
-                cvServicio = (CardView) itemView.findViewById(R.id.cvServicioPeluqueria);
-                tvServicio = (TextView) itemView.findViewById(R.id.tvServicioPeluqueria);
-                tvIconoPrecio = (TextView) itemView.findViewById(R.id.tvIconoPrecioPeluqueria);
-                tvPrecio = (TextView) itemView.findViewById(R.id.tvPrecioPeluqueria);
-                tvIconoTiempo = (TextView) itemView.findViewById(R.id.tvIconoTiempoPeluqueria);
-                tvTiempo = (TextView) itemView.findViewById(R.id.tvTiempoPeluqueria);
-                btVerMas = (Button) itemView.findViewById(R.id.btVerMas);
-                btReservar = (ProgressButton) itemView.findViewById(R.id.btReservarServicio);
+                cvServicio = itemView.findViewById(R.id.cvServicioPeluqueria);
+                tvServicio = itemView.findViewById(R.id.tvServicioPeluqueria);
+                tvIconoPrecio = itemView.findViewById(R.id.tvIconoPrecioPeluqueria);
+                tvPrecio = itemView.findViewById(R.id.tvPrecioPeluqueria);
+                tvIconoTiempo = itemView.findViewById(R.id.tvIconoTiempoPeluqueria);
+                tvTiempo = itemView.findViewById(R.id.tvTiempoPeluqueria);
+                btVerMas = itemView.findViewById(R.id.btVerMas);
+                btReservar = itemView.findViewById(R.id.btReservarServicio);
 
                 // The icon typefaces do not depend on the item, so they are set once per holder
                 // rather than on every bind.
@@ -252,7 +252,7 @@ public class ServiciosPeluqueriaAdapter extends RecyclerView.Adapter<ServiciosPe
                 tvIconoTiempo.setTypeface(FontManager.getTypeface(context, "fonts/fa_solid_900.ttf"));
 
             }else{
-                tvHeader = (TextView) itemView.findViewById(R.id.tvServicioHeader);
+                tvHeader = itemView.findViewById(R.id.tvServicioHeader);
             }
         }
     }
