@@ -76,12 +76,10 @@ public class HorarioDiaAdapter extends ArrayAdapter<HorarioDia> {
             idSemana = diaAnterior.getId();
         }
 
-        String diaText = "";
         if(diaSemana != null){
             // The id is 1-based. For example, id 3 gives index 2, miercoles. Ids outside 1 to 7
             // throw ArrayIndexOutOfBoundsException.
-            diaText = DIAS_SEMANA[diaSemana.getId() - 1];
-            tvDiaSemana.setText(diaText);
+            tvDiaSemana.setText(DIAS_SEMANA[diaSemana.getId() - 1]);
         }
 
 

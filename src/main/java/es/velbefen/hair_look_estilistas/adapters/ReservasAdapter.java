@@ -217,9 +217,7 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 		context = viewGroup.getContext();
 		View v = LayoutInflater.from(viewGroup.getContext())
 		                       .inflate(R.layout.item_reserva, viewGroup, false);
-		ReservaViewHolder viewHolder = new ReservaViewHolder(v);
-
-		return viewHolder;
+		return new ReservaViewHolder(v);
 	}
 
 	private void setAviso(Reserva reserva, TextView tvText) {
@@ -307,7 +305,6 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 	public void onBindViewHolder(final ReservaViewHolder holder, int position) {
 
 		final Reserva reserva = reservas.get(position);
-		String servicios = null;
 		if(reserva.getReservas() != null && reserva.getReservas().size() > 0) {
 			ArrayList<String> names = new ArrayList<>();
 			boolean hasChild = false;
@@ -321,8 +318,7 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 			if(hasChild) names.add(reserva.getServicio().getNombre()); //es un servicio, ponemos el nombre del padre
 			holder.tvServicios.setText(Utils.implodeString("\n", names));
 		} else if(reserva.getServicio() != null && reserva.getServicio().getNombre() != null) { //si no hay hijos ponemos el nombre del servicio padre
-			servicios = reserva.getServicio().getNombre();
-			holder.tvServicios.setText(servicios);
+			holder.tvServicios.setText(reserva.getServicio().getNombre());
 		}
 		if(reserva.getReservasProductos() != null && reserva.getReservasProductos().size() > 0) {
 			holder.tvProductos.setVisibility(View.VISIBLE);
@@ -341,7 +337,6 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 			holder.tvProductosTitulo.setVisibility(View.GONE);
 		}
 
-		String profesionales = null;
 		Usuario profesional = reserva.getProfesional();
 		if(profesional != null) {
 			// If professional selection is off, the photo and name rows are hidden and the
@@ -379,8 +374,7 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 			// The locally stored user's name takes precedence over the one carried by the
 			// reservation.
 			if(usuario != null) profesional1 = usuario.getNombre() + " " + usuario.getApellidos();
-			profesionales = profesional1;
-			holder.tvProfesionales.setText(profesionales);
+			holder.tvProfesionales.setText(profesional1);
 		}
 
 		String fecha = reservas.get(position).getDesde();

@@ -81,8 +81,7 @@ public class ReservasAnterioresAdapter extends RecyclerView.Adapter<ReservasAnte
         context = parent.getContext();
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reserva_anterior, parent, false);
-        ReservaViewHolder pvh = new ReservaViewHolder(v);
-        return pvh;
+        return new ReservaViewHolder(v);
     }
 
     @Override

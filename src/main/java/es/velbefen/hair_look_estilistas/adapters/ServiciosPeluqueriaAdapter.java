@@ -83,8 +83,7 @@ public class ServiciosPeluqueriaAdapter extends RecyclerView.Adapter<ServiciosPe
         }else{
              v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_servicio_peluqueria_header, parent, false);
         }
-        ServicioPeluqueriaViewHolder pvh = new ServicioPeluqueriaViewHolder(v, parent.getContext(), viewType);
-        return pvh;
+        return new ServicioPeluqueriaViewHolder(v, parent.getContext(), viewType);
     }
 
     @Override
