@@ -365,39 +365,39 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 					holder.ivImageProfile.setImageResource(R.drawable.avatar_no_image_80);
 				}
 				if(usuario.getImageProfileBase64() != null) {
-					Bitmap bitmap1 = ImageVelbefen.base64ToBitmap(usuario.getImageProfileBase64());
-					holder.ivImageProfile.setImageBitmap(bitmap1);
+					Bitmap bitmap = ImageVelbefen.base64ToBitmap(usuario.getImageProfileBase64());
+					holder.ivImageProfile.setImageBitmap(bitmap);
 				}
 			}
 
-			String profesional1 = profesional.getNombre() + " " + profesional.getApellidos();
+			String nombreProfesional = profesional.getNombre() + " " + profesional.getApellidos();
 			// The locally stored user's name takes precedence over the one carried by the
 			// reservation.
-			if(usuario != null) profesional1 = usuario.getNombre() + " " + usuario.getApellidos();
-			holder.tvProfesionales.setText(profesional1);
+			if(usuario != null) nombreProfesional = usuario.getNombre() + " " + usuario.getApellidos();
+			holder.tvProfesionales.setText(nombreProfesional);
 		}
 
 		String fecha = reservas.get(position).getDesde();
 
-		SimpleDateFormat infoActu = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+		SimpleDateFormat sdfDesde = new SimpleDateFormat("dd-MM-yyyy HH:mm");
 		// The start time is read as UTC and then formatted in the device zone with the same
 		// pattern, so the readable-date helper gets local time.
-		infoActu.setTimeZone(TimeZone.getTimeZone("UTC"));
+		sdfDesde.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-		Date out = null;
+		Date fechaDesde = null;
 		try {
-			out = infoActu.parse(fecha);
+			fechaDesde = sdfDesde.parse(fecha);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		infoActu.setTimeZone(TimeZone.getDefault());
-		String calcu = infoActu.format(out.getTime());
+		sdfDesde.setTimeZone(TimeZone.getDefault());
+		String fechaLegible = sdfDesde.format(fechaDesde.getTime());
 		try {
-			calcu = es.velbefen.hair_look_estilistas.utils.Utils.getFechaLegible2(context, calcu);
+			fechaLegible = es.velbefen.hair_look_estilistas.utils.Utils.getFechaLegible2(context, fechaLegible);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		holder.tvFecha.setText(calcu);
+		holder.tvFecha.setText(fechaLegible);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -183,10 +183,10 @@ public class ReservasAnterioresAdapter extends RecyclerView.Adapter<ReservasAnte
                 }
             }
 
-            String nombreTramo = profesional.getNombre() + " " +  profesional.getApellidos();
+            String nombreReserva = profesional.getNombre() + " " +  profesional.getApellidos();
             // Prefers the locally stored user's name. It falls back to the name carried on the
             // booking when no local record exists.
-            String nombreUsuario = (u != null) ? u.getNombre() + " " + u.getApellidos() : nombreTramo;
+            String nombreUsuario = (u != null) ? u.getNombre() + " " + u.getApellidos() : nombreReserva;
 
             holder.tvProfesionales.setText(nombreUsuario);
 
@@ -194,23 +194,23 @@ public class ReservasAnterioresAdapter extends RecyclerView.Adapter<ReservasAnte
 
         // desde is read as UTC in "dd-MM-yyyy HH:mm" and written back in the device's default zone
         // with the same pattern. For example, 09:30 UTC shows as 10:30 on a device at UTC+1.
-        String full = reservas.get(position).getDesde();
+        String desde = reservas.get(position).getDesde();
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = null;
         try {
-            date = format.parse(full);
+            date = format.parse(desde);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         format.setTimeZone(TimeZone.getDefault());
-        String dateX = format.format(date.getTime());
+        String fechaLocal = format.format(date.getTime());
 
         // If getFechaLegible2 cannot parse the converted text, the card shows the converted
         // "dd-MM-yyyy HH:mm" string instead.
-        String fecha = dateX;
+        String fecha = fechaLocal;
         try {
-            fecha = es.velbefen.hair_look_estilistas.utils.Utils.getFechaLegible2(context, dateX);
+            fecha = es.velbefen.hair_look_estilistas.utils.Utils.getFechaLegible2(context, fechaLocal);
         } catch (ParseException e) {
             e.printStackTrace();
         }
