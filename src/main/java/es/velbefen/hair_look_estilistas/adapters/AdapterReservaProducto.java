@@ -58,7 +58,7 @@ public class AdapterReservaProducto extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.elemento_producto_cantidad, null);
         }
 
-        ReservaProducto producto = reservasProductos.get(position);
+        ReservaProducto reservaProducto = reservasProductos.get(position);
 
         TextView tvNombre = convertView.findViewById(R.id.tvListaProductoNombre);
 
@@ -66,8 +66,8 @@ public class AdapterReservaProducto extends BaseAdapter {
         TextView tvCantidad = convertView.findViewById(R.id.tvListaProductoCantidad);
         Button btMas = convertView.findViewById(R.id.btListaProductoMas);
 
-        tvNombre.setText(producto.getProducto().getNombre());
-        tvCantidad.setText("" + producto.getCantidad());
+        tvNombre.setText(reservaProducto.getProducto().getNombre());
+        tvCantidad.setText("" + reservaProducto.getCantidad());
 
         // Both buttons use the Font Awesome solid face, so glyphs in their text render as icons.
         Typeface fontAwesome = FontManager.getTypeface(context, "fonts/fa_solid_900.ttf");
@@ -85,8 +85,8 @@ public class AdapterReservaProducto extends BaseAdapter {
             }
 
             tvCantidad.setText("" + cantidad);
-            producto.setCantidad(cantidad);
-            reservasProductos.set(position, producto);
+            reservaProducto.setCantidad(cantidad);
+            reservasProductos.set(position, reservaProducto);
         });
 
         btMas.setOnClickListener(v -> {
@@ -99,8 +99,8 @@ public class AdapterReservaProducto extends BaseAdapter {
             }
 
             tvCantidad.setText("" + cantidad);
-            producto.setCantidad(cantidad);
-            reservasProductos.set(position, producto);
+            reservaProducto.setCantidad(cantidad);
+            reservasProductos.set(position, reservaProducto);
 
         });
 

@@ -64,16 +64,16 @@ public class HorarioDiaAdapter extends ArrayAdapter<HorarioDia> {
         DiaSemana diaSemana = horario.getDiaSemana();
         DiaSemana diaAnterior = horarioAnterior != null ? horarioAnterior.getDiaSemana() : null;
 
-        // A missing day counts as id 0 here. The first row leaves idSemana at 0, which never
+        // A missing day counts as id 0 here. The first row leaves idDiaAnterior at 0, which never
         // equals a day id of 1 to 7, so the first row keeps its day name.
         int idDia = 0;
         if(diaSemana != null){
             idDia = diaSemana.getId();
         }
 
-        int idSemana = 0;
+        int idDiaAnterior = 0;
         if(diaAnterior != null){
-            idSemana = diaAnterior.getId();
+            idDiaAnterior = diaAnterior.getId();
         }
 
         if(diaSemana != null){
@@ -84,7 +84,7 @@ public class HorarioDiaAdapter extends ArrayAdapter<HorarioDia> {
 
 
         // The day name is only shown on the first time slot of each day
-        if(((diaSemana == null) && (diaAnterior == null)) || (idSemana == idDia)){
+        if(((diaSemana == null) && (diaAnterior == null)) || (idDiaAnterior == idDia)){
             tvDiaSemana.setText("");
         }
 

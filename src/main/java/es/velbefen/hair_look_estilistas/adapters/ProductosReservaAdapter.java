@@ -61,8 +61,8 @@ public class ProductosReservaAdapter extends RecyclerView.Adapter<ProductosReser
         for (CategoriaProducto categoriaProducto : categoriasProductos) {
             ArrayList<Producto> subcategoriaProductos = new ArrayList<>();
             for (Producto producto : productos) {
-                CategoriaProducto categoriaProducto1 = producto.getCategoriaProducto();
-                if (categoriaProducto1 != null && categoriaProducto1.getId() == categoriaProducto.getId()) {
+                CategoriaProducto categoriaDelProducto = producto.getCategoriaProducto();
+                if (categoriaDelProducto != null && categoriaDelProducto.getId() == categoriaProducto.getId()) {
                     subcategoriaProductos.add(producto);
                 }
             }

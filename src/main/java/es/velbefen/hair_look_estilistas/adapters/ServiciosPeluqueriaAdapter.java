@@ -147,13 +147,13 @@ public class ServiciosPeluqueriaAdapter extends RecyclerView.Adapter<ServiciosPe
                     TextView tvIconoPrecio = customView.findViewById(R.id.tvAlertServicioIconoPrecio);
                     TextView tvIconoTiempo = customView.findViewById(R.id.tvAlertServicioIconoTiempo);
 
-                    RoundedCornersImageView ivImageProfile = customView.findViewById(R.id.ivAlertServicioPortada);
+                    RoundedCornersImageView ivPortada = customView.findViewById(R.id.ivAlertServicioPortada);
 
                     if(servicio.getImageCoverBase64()!=null){
                         Bitmap bmp = ImageVelbefen.base64ToBitmap(servicio.getImageCoverBase64());
-                        ivImageProfile.setImageBitmap(bmp);
+                        ivPortada.setImageBitmap(bmp);
                     }
-                    ivImageProfile.setCornerRadius(15f);
+                    ivPortada.setCornerRadius(15f);
 
                     tvIconoPrecio.setTypeface(FontManager.getTypeface(context, "fonts/fa_regular_400.ttf"));
                     tvIconoTiempo.setTypeface(FontManager.getTypeface(context, "fonts/fa_solid_900.ttf"));
@@ -170,8 +170,8 @@ public class ServiciosPeluqueriaAdapter extends RecyclerView.Adapter<ServiciosPe
 
                     // Cierra el diálogo de este botón (guardado en su tag), no el último creado,
                     // que es el que tiene el campo.
-                    btClose.setOnClickListener((view1) -> {
-                            ((AlertDialog) view1.getTag()).dismiss();
+                    btClose.setOnClickListener((v) -> {
+                            ((AlertDialog) v.getTag()).dismiss();
                     });
 
                     builder.setView(customView);

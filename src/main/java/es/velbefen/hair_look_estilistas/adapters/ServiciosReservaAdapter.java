@@ -87,10 +87,10 @@ public class ServiciosReservaAdapter extends RecyclerView.Adapter<ServiciosReser
             }
         }
 
-        public void bind(final POJO POJO, final int position, final OnItemClickListener listener,
+        public void bind(final POJO pojo, final int position, final OnItemClickListener listener,
                          final boolean isChecked) {
 
-            itemView.setOnClickListener(v -> listener.onItemClick(POJO, position, isChecked));
+            itemView.setOnClickListener(v -> listener.onItemClick(pojo, position, isChecked));
         }
     }
 
