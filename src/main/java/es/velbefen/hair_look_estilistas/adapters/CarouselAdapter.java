@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Card slider where each card shows one image from a list of drawable resource ids.
  */
-public class CarouselAdapter extends CardSliderAdapter<CarouselAdapter.MovieViewHolder> {
+public class CarouselAdapter extends CardSliderAdapter<CarouselAdapter.CarouselViewHolder> {
 
     private ArrayList<Integer> images;
 
@@ -30,23 +30,23 @@ public class CarouselAdapter extends CardSliderAdapter<CarouselAdapter.MovieView
     }
 
     @Override
-    public MovieViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CarouselViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_carousel, parent, false);
-        return new MovieViewHolder(view);
+        return new CarouselViewHolder(view);
     }
 
     @Override
-    public void bindVH(MovieViewHolder holder, int position) {
+    public void bindVH(CarouselViewHolder holder, int position) {
         // Each entry is passed to setImageResource, so the list must hold drawable resource ids.
         holder.ivCarousel.setImageResource(images.get(position));
     }
 
-    static class MovieViewHolder extends RecyclerView.ViewHolder {
+    static class CarouselViewHolder extends RecyclerView.ViewHolder {
 
         ImageView ivCarousel;
 
-        public MovieViewHolder(View itemView) {
+        public CarouselViewHolder(View itemView) {
             super(itemView);
             ivCarousel = itemView.findViewById(R.id.ivCarousel);
         }
