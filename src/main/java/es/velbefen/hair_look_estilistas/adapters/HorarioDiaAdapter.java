@@ -64,29 +64,27 @@ public class HorarioDiaAdapter extends ArrayAdapter<HorarioDia> {
         DiaSemana diaSemana = horario.getDiaSemana();
         DiaSemana diaAnterior = horarioAnterior != null ? horarioAnterior.getDiaSemana() : null;
 
-        // A missing day counts as id 0 here. The first row leaves idSemana at 0, which never
+        // A missing day counts as id 0 here. The first row leaves idDiaAnterior at 0, which never
         // equals a day id of 1 to 7, so the first row keeps its day name.
         int idDia = 0;
         if(diaSemana != null){
             idDia = diaSemana.getId();
         }
 
-        int idSemana = 0;
+        int idDiaAnterior = 0;
         if(diaAnterior != null){
-            idSemana = diaAnterior.getId();
+            idDiaAnterior = diaAnterior.getId();
         }
 
-        String diaText = "";
         if(diaSemana != null){
             // The id is 1-based. For example, id 3 gives index 2, miercoles. Ids outside 1 to 7
             // throw ArrayIndexOutOfBoundsException.
-            diaText = DIAS_SEMANA[diaSemana.getId() - 1];
-            tvDiaSemana.setText(diaText);
+            tvDiaSemana.setText(DIAS_SEMANA[diaSemana.getId() - 1]);
         }
 
 
         // The day name is only shown on the first time slot of each day
-        if(((diaSemana == null) && (diaAnterior == null)) || (idSemana == idDia)){
+        if(((diaSemana == null) && (diaAnterior == null)) || (idDiaAnterior == idDia)){
             tvDiaSemana.setText("");
         }
 

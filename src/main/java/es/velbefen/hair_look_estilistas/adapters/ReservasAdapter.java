@@ -100,18 +100,18 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 
 		ReservaViewHolder(View itemView) {
 			super(itemView);
-			cv = (CardView) itemView.findViewById(R.id.cvReserva);
-			tvServicios = (TextView) itemView.findViewById(R.id.tvReservaServicios);
-			tvServiciosTitulo = (TextView) itemView.findViewById(R.id.tvReservaServiciosTitulo);
-			tvProductos = (TextView) itemView.findViewById(R.id.tvReservaProductos);
-			tvProductosTitulo = (TextView) itemView.findViewById(R.id.tvReservaProductosTitulo);
-			tvProfesionales = (TextView) itemView.findViewById(R.id.tvReservaProfesional);
-			tvProfesionalesTitulo = (TextView) itemView.findViewById(R.id.tvReservaProfesionalTitulo);
-			tvFecha = (TextView) itemView.findViewById(R.id.tvReservaFecha);
-			ivImageProfile = (ImageView) itemView.findViewById(R.id.ivReservaImageProfile);
-			btCancelar = (Button) itemView.findViewById(R.id.btCancelar);
+			cv = itemView.findViewById(R.id.cvReserva);
+			tvServicios = itemView.findViewById(R.id.tvReservaServicios);
+			tvServiciosTitulo = itemView.findViewById(R.id.tvReservaServiciosTitulo);
+			tvProductos = itemView.findViewById(R.id.tvReservaProductos);
+			tvProductosTitulo = itemView.findViewById(R.id.tvReservaProductosTitulo);
+			tvProfesionales = itemView.findViewById(R.id.tvReservaProfesional);
+			tvProfesionalesTitulo = itemView.findViewById(R.id.tvReservaProfesionalTitulo);
+			tvFecha = itemView.findViewById(R.id.tvReservaFecha);
+			ivImageProfile = itemView.findViewById(R.id.ivReservaImageProfile);
+			btCancelar = itemView.findViewById(R.id.btCancelar);
 
-			btRecordatorio = (Button) itemView.findViewById(R.id.btRecordatorio);
+			btRecordatorio = itemView.findViewById(R.id.btRecordatorio);
 			Typeface tipoLetra = FontManager.getTypeface(itemView.getContext(), "fonts/fa_solid_900.ttf");
 			btRecordatorio.setTypeface(tipoLetra);
 		}
@@ -217,9 +217,7 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 		context = viewGroup.getContext();
 		View v = LayoutInflater.from(viewGroup.getContext())
 		                       .inflate(R.layout.item_reserva, viewGroup, false);
-		ReservaViewHolder viewHolder = new ReservaViewHolder(v);
-
-		return viewHolder;
+		return new ReservaViewHolder(v);
 	}
 
 	private void setAviso(Reserva reserva, TextView tvText) {
@@ -307,7 +305,6 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 	public void onBindViewHolder(final ReservaViewHolder holder, int position) {
 
 		final Reserva reserva = reservas.get(position);
-		String servicios = null;
 		if(reserva.getReservas() != null && reserva.getReservas().size() > 0) {
 			ArrayList<String> names = new ArrayList<>();
 			boolean hasChild = false;
@@ -321,8 +318,7 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 			if(hasChild) names.add(reserva.getServicio().getNombre()); //es un servicio, ponemos el nombre del padre
 			holder.tvServicios.setText(Utils.implodeString("\n", names));
 		} else if(reserva.getServicio() != null && reserva.getServicio().getNombre() != null) { //si no hay hijos ponemos el nombre del servicio padre
-			servicios = reserva.getServicio().getNombre();
-			holder.tvServicios.setText(servicios);
+			holder.tvServicios.setText(reserva.getServicio().getNombre());
 		}
 		if(reserva.getReservasProductos() != null && reserva.getReservasProductos().size() > 0) {
 			holder.tvProductos.setVisibility(View.VISIBLE);
@@ -341,7 +337,6 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 			holder.tvProductosTitulo.setVisibility(View.GONE);
 		}
 
-		String profesionales = null;
 		Usuario profesional = reserva.getProfesional();
 		if(profesional != null) {
 			// If professional selection is off, the photo and name rows are hidden and the
@@ -370,40 +365,39 @@ public class ReservasAdapter extends RecyclerView.Adapter<ReservasAdapter.Reserv
 					holder.ivImageProfile.setImageResource(R.drawable.avatar_no_image_80);
 				}
 				if(usuario.getImageProfileBase64() != null) {
-					Bitmap bitmap1 = ImageVelbefen.base64ToBitmap(usuario.getImageProfileBase64());
-					holder.ivImageProfile.setImageBitmap(bitmap1);
+					Bitmap bitmap = ImageVelbefen.base64ToBitmap(usuario.getImageProfileBase64());
+					holder.ivImageProfile.setImageBitmap(bitmap);
 				}
 			}
 
-			String profesional1 = profesional.getNombre() + " " + profesional.getApellidos();
+			String nombreProfesional = profesional.getNombre() + " " + profesional.getApellidos();
 			// The locally stored user's name takes precedence over the one carried by the
 			// reservation.
-			if(usuario != null) profesional1 = usuario.getNombre() + " " + usuario.getApellidos();
-			profesionales = profesional1;
-			holder.tvProfesionales.setText(profesionales);
+			if(usuario != null) nombreProfesional = usuario.getNombre() + " " + usuario.getApellidos();
+			holder.tvProfesionales.setText(nombreProfesional);
 		}
 
 		String fecha = reservas.get(position).getDesde();
 
-		SimpleDateFormat infoActu = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+		SimpleDateFormat sdfDesde = new SimpleDateFormat("dd-MM-yyyy HH:mm");
 		// The start time is read as UTC and then formatted in the device zone with the same
 		// pattern, so the readable-date helper gets local time.
-		infoActu.setTimeZone(TimeZone.getTimeZone("UTC"));
+		sdfDesde.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-		Date out = null;
+		Date fechaDesde = null;
 		try {
-			out = infoActu.parse(fecha);
+			fechaDesde = sdfDesde.parse(fecha);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		infoActu.setTimeZone(TimeZone.getDefault());
-		String calcu = infoActu.format(out.getTime());
+		sdfDesde.setTimeZone(TimeZone.getDefault());
+		String fechaLegible = sdfDesde.format(fechaDesde.getTime());
 		try {
-			calcu = es.velbefen.hair_look_estilistas.utils.Utils.getFechaLegible2(context, calcu);
+			fechaLegible = es.velbefen.hair_look_estilistas.utils.Utils.getFechaLegible2(context, fechaLegible);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		holder.tvFecha.setText(calcu);
+		holder.tvFecha.setText(fechaLegible);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
