@@ -1409,7 +1409,7 @@ public class HacerReservaActivity extends AppCompatActivity {
          */
         public OnItemClickListener listenerDirecciones = new OnItemClickListener() {
             @Override
-            public void onItemClick(POJO element, int pos, boolean relaNice) {
+            public void onItemClick(POJO element, int pos, boolean seleccionado) {
                 indexDireccion = pos;
                 direccionSeleccionada = ((Direccion) element);
                 direccionesAdapter.setIndexSelected(pos);
@@ -1419,7 +1419,7 @@ public class HacerReservaActivity extends AppCompatActivity {
 
         public OnItemClickListener listenerProfesionales = new OnItemClickListener() {
             @Override
-            public void onItemClick(POJO element, int pos, boolean relaNice) {
+            public void onItemClick(POJO element, int pos, boolean seleccionado) {
                 indexProfesionales = pos;
                 profesionalSeleccionado = ((Usuario) element);
                 // Services depend on the professional, so a new professional empties the service
@@ -1433,7 +1433,7 @@ public class HacerReservaActivity extends AppCompatActivity {
 
         public OnItemClickListener listenerMascotas = new OnItemClickListener() {
             @Override
-            public void onItemClick(POJO element, int pos, boolean relaNice) {
+            public void onItemClick(POJO element, int pos, boolean seleccionado) {
                 indexMascotas = pos;
                 mascotaSelecionada = ((Mascota) element);
                 if (serviciosSeleccionados != null) {
@@ -1445,7 +1445,7 @@ public class HacerReservaActivity extends AppCompatActivity {
 
         public OnItemClickListener listenerServicios = new OnItemClickListener() {
             @Override
-            public void onItemClick(POJO element, int pos, boolean relaNice) {
+            public void onItemClick(POJO element, int pos, boolean seleccionado) {
                 if (serviciosSeleccionados == null) {
                     serviciosSeleccionados = new ArrayList<>();
                 }
@@ -1490,7 +1490,7 @@ public class HacerReservaActivity extends AppCompatActivity {
 
         public OnItemClickListener listenerProductos = new OnItemClickListener() {
             @Override
-            public void onItemClick(POJO element, int pos, boolean relaNice) {
+            public void onItemClick(POJO element, int pos, boolean seleccionado) {
                 if (productosSeleccionados == null) {
                     productosSeleccionados = new ArrayList<>();
                 }
@@ -1501,9 +1501,9 @@ public class HacerReservaActivity extends AppCompatActivity {
                     indexesProductos = new ArrayList<>();
                 }
 
-                // relaNice true adds the product and false removes it. The contains checks keep
+                // seleccionado true adds the product and false removes it. The contains checks keep
                 // both lists free of duplicates.
-                if (relaNice) {
+                if (seleccionado) {
                     if (!productosSeleccionados.contains(element)) productosSeleccionados.add((Producto) element);
                     if (!indexesProductos.contains(pos)) indexesProductos.add(pos);
                 } else {
@@ -1530,7 +1530,7 @@ public class HacerReservaActivity extends AppCompatActivity {
 
         public OnItemClickListener listenerHorasManana = new OnItemClickListener() {
             @Override
-            public void onItemClick(POJO element, int pos, boolean relaNice) {
+            public void onItemClick(POJO element, int pos, boolean seleccionado) {
                 // Only one hour bucket can hold the selection, so picking here resets the other
                 // two to -1.
                 indexHoraManana = pos;
@@ -1547,7 +1547,7 @@ public class HacerReservaActivity extends AppCompatActivity {
 
         public OnItemClickListener listenerHorasTarde = new OnItemClickListener() {
             @Override
-            public void onItemClick(POJO element, int pos, boolean relaNice) {
+            public void onItemClick(POJO element, int pos, boolean seleccionado) {
                 indexHoraManana = -1;
                 indexHoraTarde = pos;
                 indexHoraNoche = -1;
@@ -1564,7 +1564,7 @@ public class HacerReservaActivity extends AppCompatActivity {
 
         public OnItemClickListener listenerHorasNoche = new OnItemClickListener() {
             @Override
-            public void onItemClick(POJO element, int pos, boolean relaNice) {
+            public void onItemClick(POJO element, int pos, boolean seleccionado) {
                 indexHoraManana = -1;
                 indexHoraTarde = -1;
                 indexHoraNoche = pos;

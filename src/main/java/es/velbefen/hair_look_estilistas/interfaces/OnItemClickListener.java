@@ -3,9 +3,9 @@ package es.velbefen.hair_look_estilistas.interfaces;
 import es.velbefen.hair_look_estilistas.model.pojo.POJO;
 
 /**
- * Receives the clicked item, its position in the list and the cursorManual flag.
+ * Receives the clicked item, its position in the list and whether it is now selected.
  */
 public interface OnItemClickListener {
 
-    void onItemClick(POJO item, int position, boolean cursorManual);
+    void onItemClick(POJO item, int position, boolean seleccionado);
 }

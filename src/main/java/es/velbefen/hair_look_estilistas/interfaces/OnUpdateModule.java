@@ -7,7 +7,7 @@ import org.json.JSONObject;
  */
 public interface OnUpdateModule {
 
-    void onUpdate(String tabla, String vacio, JSONObject datos);
+    void onUpdate(String tabla, String tipo, JSONObject datos);
 
-    void onAdd(String tabla, String vacio, JSONObject datos);
+    void onAdd(String tabla, String tipo, JSONObject datos);
 }
