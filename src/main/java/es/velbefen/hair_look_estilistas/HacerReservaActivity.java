@@ -322,16 +322,16 @@ public class HacerReservaActivity extends AppCompatActivity {
         setContentView(R.layout.activity_hacer_reserva);
 
         // Set up the ViewPager
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         // A fake drag stays active for the whole session, and while it runs ViewPager consumes
         // real touch events. Pages therefore change only through setCurrentItem from the buttons,
         // never by swiping.
         mViewPager.beginFakeDrag();
 
-        dotsLayout = (LinearLayout) findViewById(R.id.layoutDots);
-        btnSkip = (Button) findViewById(R.id.btn_skip);
-        btnNext = (Button) findViewById(R.id.btn_next);
-        btnNext = (Button) findViewById(R.id.btn_next);
+        dotsLayout = findViewById(R.id.layoutDots);
+        btnSkip = findViewById(R.id.btn_skip);
+        btnNext = findViewById(R.id.btn_next);
+        btnNext = findViewById(R.id.btn_next);
 
         // The last configuration row wins. An empty list leaves vendeProductos false and drops the
         // product page.
@@ -1595,14 +1595,14 @@ public class HacerReservaActivity extends AppCompatActivity {
             // Each grid starts at two columns. The adapter blocks below drop it to one when the
             // list has a single item.
             if (rvDirecciones == null || !comprobarNulosRecyclerView) {
-                rvDirecciones = (RecyclerView) view.findViewById(R.id.rvDireccionesReserva);
+                rvDirecciones = view.findViewById(R.id.rvDireccionesReserva);
                 if (glmDirecciones == null || !comprobarNulosGridLayout) {
                     glmDirecciones = new GridLayoutManager(HacerReservaActivity.this, 2);
                     if (rvDirecciones != null) rvDirecciones.setLayoutManager(glmDirecciones);
                 }
             }
             if (rvMascotas == null || !comprobarNulosRecyclerView) {
-                rvMascotas = (RecyclerView) view.findViewById(R.id.rvMascotasReserva);
+                rvMascotas = view.findViewById(R.id.rvMascotasReserva);
                 if (glmMascotas == null || !comprobarNulosGridLayout) {
                     glmMascotas = new GridLayoutManager(HacerReservaActivity.this, 2);
                     if (rvMascotas != null) rvMascotas.setLayoutManager(glmMascotas);
@@ -1610,7 +1610,7 @@ public class HacerReservaActivity extends AppCompatActivity {
             }
 
             if (rvProfesionales == null || !comprobarNulosRecyclerView) {
-                rvProfesionales = (RecyclerView) view.findViewById(R.id.rvProfesionalesReserva);
+                rvProfesionales = view.findViewById(R.id.rvProfesionalesReserva);
                 if (glmProfesionales == null || !comprobarNulosGridLayout) {
                     glmProfesionales = new GridLayoutManager(HacerReservaActivity.this, 2);
                     if (rvProfesionales != null) rvProfesionales.setLayoutManager(glmProfesionales);
@@ -1625,7 +1625,7 @@ public class HacerReservaActivity extends AppCompatActivity {
             // The calendar is bound and styled once, on the first page that holds it, until the
             // field is cleared again.
             if (cvCalendario == null) {
-                cvCalendario = (MaterialCalendarView) view.findViewById(R.id.cvCalendario);
+                cvCalendario = view.findViewById(R.id.cvCalendario);
                 if (cvCalendario != null) {
                     cvCalendario.setDateTextAppearance(R.style.CalendarDayTextAppearance);
                     cvCalendario.setWeekDayTextAppearance(R.style.CalendarWeekDayTextAppearance);
@@ -1648,15 +1648,15 @@ public class HacerReservaActivity extends AppCompatActivity {
             // The waiting-list button is bound once, on the first instantiated page that contains
             // it.
             if (btApuntarse == null) {
-                btApuntarse = (ProgressButton) view.findViewById(R.id.btApuntarse);
+                btApuntarse = view.findViewById(R.id.btApuntarse);
                 if (btApuntarse != null) btApuntarse.setOnClickListener((a) -> apuntarseLista());
             }
 
             // Summary views are bound only while instantiating the summary page.
             if (layout == R.layout.hacer_reserva_slide_6) {
                 if (tvProfesionalSeleccionado == null || !comprobarNulosResumen) {
-                    tvProfesionalSeleccionado = (TextView) view.findViewById(R.id.tvProfesionalSeleccionado);
-                    tvProfesionalSeleccionadoTitulo = (TextView) view.findViewById(R.id.tvProfesionalSeleccionadoTitulo);
+                    tvProfesionalSeleccionado = view.findViewById(R.id.tvProfesionalSeleccionado);
+                    tvProfesionalSeleccionadoTitulo = view.findViewById(R.id.tvProfesionalSeleccionadoTitulo);
 
                     if (!DatosSesion.getSeleccionProfesional(view.getContext())) {
                         tvProfesionalSeleccionadoTitulo.setVisibility(View.GONE);
@@ -1665,33 +1665,33 @@ public class HacerReservaActivity extends AppCompatActivity {
                 }
 
                 if (tvServiciosSeleccionados == null || !comprobarNulosResumen) {
-                    tvServiciosSeleccionados = (TextView) view.findViewById(R.id.tvServiciosSeleccionados);
+                    tvServiciosSeleccionados = view.findViewById(R.id.tvServiciosSeleccionados);
                 }
 
                 if (tvProductosSeleccionados == null || !comprobarNulosResumen) {
-                    tvProductosSeleccionados = (TextView) view.findViewById(R.id.tvProductosSeleccionados);
+                    tvProductosSeleccionados = view.findViewById(R.id.tvProductosSeleccionados);
                 }
 
                 if (tvProductosSeleccionadosTitulo == null || !comprobarNulosResumen) {
-                    tvProductosSeleccionadosTitulo = (TextView) view.findViewById(R.id.tvProductosReservaResumen);
+                    tvProductosSeleccionadosTitulo = view.findViewById(R.id.tvProductosReservaResumen);
                     if (!vendeProductos) {
                         tvProductosSeleccionadosTitulo.setVisibility(View.GONE);
                     }
                 }
 
                 if (lvProductosSeleccionados == null || !comprobarNulosResumen) {
-                    lvProductosSeleccionados = (ListView) view.findViewById(R.id.lvProductosSeleccionados);
+                    lvProductosSeleccionados = view.findViewById(R.id.lvProductosSeleccionados);
                     if (!vendeProductos) {
                         lvProductosSeleccionados.setVisibility(View.GONE);
                     }
                 }
 
                 if (tvHoraSeleccionada == null || !comprobarNulosResumen) {
-                    tvHoraSeleccionada = (TextView) view.findViewById(R.id.tvHoraSeleccionada);
+                    tvHoraSeleccionada = view.findViewById(R.id.tvHoraSeleccionada);
                 }
 
                 if (tvAvisoPolitica == null || !comprobarNulosResumen) {
-                    tvAvisoPolitica = (TextView) view.findViewById(R.id.tvAvisoPolitica);
+                    tvAvisoPolitica = view.findViewById(R.id.tvAvisoPolitica);
                 }
 
                 if (sRecordatorioSeleccionado == null || !comprobarNulosResumen) {
@@ -1732,7 +1732,7 @@ public class HacerReservaActivity extends AppCompatActivity {
 
                 // btConfirmar is bound before btPagar because the policy branch hides it.
                 if (btConfirmar == null || !comprobarNulosResumen) {
-                    btConfirmar = (ProgressButton) view.findViewById(R.id.btConfirmar);
+                    btConfirmar = view.findViewById(R.id.btConfirmar);
                     btConfirmar.setOnClickListener((a) -> solicitarReserva());
                 }
 
@@ -1740,7 +1740,7 @@ public class HacerReservaActivity extends AppCompatActivity {
                     // Under a cancellation policy, Pagar replaces Confirmar. The summary step may
                     // swap them back when nothing is owed.
                     if (DatosSesion.getPoliticaCancelacion(HacerReservaActivity.this)) {
-                        btPagar = (ProgressButton)view.findViewById(R.id.btPagar);
+                        btPagar = view.findViewById(R.id.btPagar);
                         btPagar.setVisibility(View.VISIBLE);
                         btConfirmar.setVisibility(View.GONE);
                         btPagar.setOnClickListener((a) -> pagar());
@@ -2008,10 +2008,10 @@ public class HacerReservaActivity extends AppCompatActivity {
      */
     public void initRecyclerViewServicios(View view) {
         if (rvServicios == null) {
-            rvServicios = (RecyclerView) view.findViewById(R.id.rvServiciosReserva);
+            rvServicios = view.findViewById(R.id.rvServiciosReserva);
 
-            llServiciosVacios = (RelativeLayout) view.findViewById(R.id.llServiciosVacios);
-            btServiciosSiguiente = (ProgressButton) view.findViewById(R.id.btServiciosSiguiente);
+            llServiciosVacios = view.findViewById(R.id.llServiciosVacios);
+            btServiciosSiguiente = view.findViewById(R.id.btServiciosSiguiente);
             tvMas =  view.findViewById(R.id.tvMas);
             tvMenos = view.findViewById(R.id.tvMenos);
 
@@ -2029,7 +2029,7 @@ public class HacerReservaActivity extends AppCompatActivity {
                 }
             }
 
-            btServiciosVolver = (Button) view.findViewById(R.id.btServiciosVolver);
+            btServiciosVolver = view.findViewById(R.id.btServiciosVolver);
 
             if (btServiciosSiguiente != null) {
                 btServiciosSiguiente.setOnClickListener((a) -> {
@@ -2127,12 +2127,12 @@ public class HacerReservaActivity extends AppCompatActivity {
      */
     public void initRecyclerViewProductos(View view) {
         if (rvProductos == null) {
-            rvProductos = (RecyclerView) view.findViewById(R.id.rvProductosReserva);
+            rvProductos = view.findViewById(R.id.rvProductosReserva);
 
-            llProductosVacios = (RelativeLayout) view.findViewById(R.id.llProductosVacios);
-            btProductosSiguiente = (ProgressButton) view.findViewById(R.id.btProductosSiguiente);
-            btProductosOmitir = (Button) view.findViewById(R.id.btProductosOmitir);
-            btProductosVolver = (Button) view.findViewById(R.id.btProductosVolver);
+            llProductosVacios = view.findViewById(R.id.llProductosVacios);
+            btProductosSiguiente = view.findViewById(R.id.btProductosSiguiente);
+            btProductosOmitir = view.findViewById(R.id.btProductosOmitir);
+            btProductosVolver = view.findViewById(R.id.btProductosVolver);
 
             if (btProductosSiguiente != null) {
                 btProductosSiguiente.setOnClickListener((a) -> {
@@ -2199,9 +2199,9 @@ public class HacerReservaActivity extends AppCompatActivity {
      */
     public void initRecyclerViewsHoras(View view) {
         if (rvHorasManana == null || !comprobarNulosRecyclerView) {
-            rvHorasManana = (RecyclerView) view.findViewById(R.id.rvHorasMananaReserva);
+            rvHorasManana = view.findViewById(R.id.rvHorasMananaReserva);
 
-            tvTitleHorasManana = (TextView) view.findViewById(R.id.tvTitleHorasManana);
+            tvTitleHorasManana = view.findViewById(R.id.tvTitleHorasManana);
 
             if (glmHorasManana == null || !comprobarNulosGridLayout) {
                 int spanHorasManana = 4;
@@ -2209,16 +2209,16 @@ public class HacerReservaActivity extends AppCompatActivity {
                 if (rvHorasManana != null) rvHorasManana.setLayoutManager(glmHorasManana);
             }
 
-            llHorasReservaCorrecto = (ScrollView) view.findViewById(R.id.llHorasReservaCorrecto);
-            llHorasReservaError = (RelativeLayout) view.findViewById(R.id.llHorasReservaError);
-            llHorasReservaVacia = (ScrollView) view.findViewById(R.id.llHorasReservaVacia);
+            llHorasReservaCorrecto = view.findViewById(R.id.llHorasReservaCorrecto);
+            llHorasReservaError = view.findViewById(R.id.llHorasReservaError);
+            llHorasReservaVacia = view.findViewById(R.id.llHorasReservaVacia);
 
-            btHorasReservaErrorVolver = (Button) view.findViewById(R.id.btHorasReservaErrorVolver);
-            btHorasReservaVaciaVolver = (Button) view.findViewById(R.id.btHorasReservaVaciaVolver);
-            btHorasReservaVaciaVolver2 = (Button) view.findViewById(R.id.btHorasReservaVaciaVolver2);
+            btHorasReservaErrorVolver = view.findViewById(R.id.btHorasReservaErrorVolver);
+            btHorasReservaVaciaVolver = view.findViewById(R.id.btHorasReservaVaciaVolver);
+            btHorasReservaVaciaVolver2 = view.findViewById(R.id.btHorasReservaVaciaVolver2);
 
-            llListaEspera = (LinearLayout) view.findViewById(R.id.llListaEspera);
-            llNoListaEspera = (LinearLayout) view.findViewById(R.id.llNoListaEspera);
+            llListaEspera = view.findViewById(R.id.llListaEspera);
+            llNoListaEspera = view.findViewById(R.id.llNoListaEspera);
 
             if (btHorasReservaErrorVolver != null) {
                 btHorasReservaErrorVolver.setOnClickListener((a) -> {
@@ -2252,9 +2252,9 @@ public class HacerReservaActivity extends AppCompatActivity {
         }
 
         if (rvHorasTarde == null || !comprobarNulosRecyclerView) {
-            rvHorasTarde = (RecyclerView) view.findViewById(R.id.rvHorasTardeReserva);
+            rvHorasTarde = view.findViewById(R.id.rvHorasTardeReserva);
 
-            tvTitleHorasTarde = (TextView) view.findViewById(R.id.tvTitleHorasTarde);
+            tvTitleHorasTarde = view.findViewById(R.id.tvTitleHorasTarde);
 
             if (glmHorasTarde == null || !comprobarNulosGridLayout) {
                 int spanHorasTarde = 4;
@@ -2263,9 +2263,9 @@ public class HacerReservaActivity extends AppCompatActivity {
             }
         }
         if (rvHorasNoche == null || !comprobarNulosRecyclerView) {
-            rvHorasNoche = (RecyclerView) view.findViewById(R.id.rvHorasNocheReserva);
+            rvHorasNoche = view.findViewById(R.id.rvHorasNocheReserva);
 
-            tvTitleHorasNoche = (TextView) view.findViewById(R.id.tvTitleHorasNoche);
+            tvTitleHorasNoche = view.findViewById(R.id.tvTitleHorasNoche);
 
             if (glmHorasNoche == null || !comprobarNulosGridLayout) {
                 int spanHorasNoche = 4;

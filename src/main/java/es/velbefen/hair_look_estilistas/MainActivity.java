@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity {
      * keeps its space.
      */
     public void addBadge(int count) {
-        TextView tvCount = (TextView) getBadge().findViewById(R.id.notifications_badge);
+        TextView tvCount = getBadge().findViewById(R.id.notifications_badge);
         tvCount.setText(count + "");
         BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) navigation.getChildAt(0);
         if (count == 0) {
@@ -271,14 +271,14 @@ public class MainActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater layoutInflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View viewInflated = layoutInflater.inflate(R.layout.alert_puntuacion, null);
-        Button btAlertPuntuacionClose = (Button) viewInflated.findViewById(R.id.btAlertPuntuacionClose);
-        final EditText etPuntuacionComentario = (EditText) viewInflated.findViewById(R.id.etPuntuacionComentario);
-        final ProgressButton pbEnviar = (ProgressButton) viewInflated.findViewById(R.id.pbPuntuacionEnviar);
-        final TextView tvPuntuacionAlertEstrella1 = (TextView) viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella1);
-        final TextView tvPuntuacionAlertEstrella2 = (TextView) viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella2);
-        final TextView tvPuntuacionAlertEstrella3 = (TextView) viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella3);
-        final TextView tvPuntuacionAlertEstrella4 = (TextView) viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella4);
-        final TextView tvPuntuacionAlertEstrella5 = (TextView) viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella5);
+        Button btAlertPuntuacionClose = viewInflated.findViewById(R.id.btAlertPuntuacionClose);
+        final EditText etPuntuacionComentario = viewInflated.findViewById(R.id.etPuntuacionComentario);
+        final ProgressButton pbEnviar = viewInflated.findViewById(R.id.pbPuntuacionEnviar);
+        final TextView tvPuntuacionAlertEstrella1 = viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella1);
+        final TextView tvPuntuacionAlertEstrella2 = viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella2);
+        final TextView tvPuntuacionAlertEstrella3 = viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella3);
+        final TextView tvPuntuacionAlertEstrella4 = viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella4);
+        final TextView tvPuntuacionAlertEstrella5 = viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella5);
 
         Typeface font = FontManager.getTypeface(this, "fonts/fa_solid_900.ttf");
         tvPuntuacionAlertEstrella1.setTypeface(font);
@@ -411,7 +411,7 @@ public class MainActivity extends AppCompatActivity {
         // One shared executor runs every network request and every model thread started from this
         // activity.
         executorService = Utils.EXECUTOR_SERVICE;
-        pbLoading = (ProgressBar) findViewById(R.id.pbLoading);
+        pbLoading = findViewById(R.id.pbLoading);
         loadingResources = new ArrayList<>();
 
         fReservas = new ReservasFragment();
@@ -429,7 +429,7 @@ public class MainActivity extends AppCompatActivity {
         fm.beginTransaction().add(R.id.container, fPerfil, "2").hide(fPerfil).commit();
         fm.beginTransaction().add(R.id.container, fReservas, "1").commit();
 
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         // The menu item at index 1 is hidden, but its fragment is still added and can still be
         // shown through the listener.

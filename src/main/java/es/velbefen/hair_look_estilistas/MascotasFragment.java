@@ -131,9 +131,9 @@ public class MascotasFragment extends Fragment {
 
         // onResume and recalcularRegistros rely on these views, so they must be bound before
         // either one runs.
-        btNuevaMascota = (ProgressButton) view.findViewById(R.id.btNuevaMascota);
-        rvMascotas = (RecyclerView) view.findViewById(R.id.rvMascotas);
-        llSinRegistros = (LinearLayout) view.findViewById(R.id.llSinMascotas);
+        btNuevaMascota = view.findViewById(R.id.btNuevaMascota);
+        rvMascotas = view.findViewById(R.id.rvMascotas);
+        llSinRegistros = view.findViewById(R.id.llSinMascotas);
 
         //Rv adapter
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());

@@ -88,9 +88,9 @@ public class NotificationsFragment extends Fragment {
 
         executorService = Utils.EXECUTOR_SERVICE;
 
-        btLimpiarNotificaciones = (Button) view.findViewById(R.id.btLimpiarNotificaciones);
-        llSinNotificaciones = (LinearLayout) view.findViewById(R.id.llSinNotificaciones);
-        rvNotificaciones = (RecyclerView) view.findViewById(R.id.rvNotificaciones);
+        btLimpiarNotificaciones = view.findViewById(R.id.btLimpiarNotificaciones);
+        llSinNotificaciones = view.findViewById(R.id.llSinNotificaciones);
+        rvNotificaciones = view.findViewById(R.id.rvNotificaciones);
 
         //Rv adapter
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());

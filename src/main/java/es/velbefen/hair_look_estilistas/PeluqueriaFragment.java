@@ -81,10 +81,10 @@ public class PeluqueriaFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_peluqueria, container, false);
 
-        tlPeluqueria = (TabLayout) view.findViewById(R.id.tlPeluqueria);
-        vpPeluqueria = (ViewPager) view.findViewById(R.id.vpPeluqueria);
+        tlPeluqueria = view.findViewById(R.id.tlPeluqueria);
+        vpPeluqueria = view.findViewById(R.id.vpPeluqueria);
 
-        ivPeluqueria = (ImageView) view.findViewById(R.id.ivPeluqueria);
+        ivPeluqueria = view.findViewById(R.id.ivPeluqueria);
 
         adapter = new TabsPagerAdapter(getContext(), getChildFragmentManager());
         vpPeluqueria.setAdapter(adapter);

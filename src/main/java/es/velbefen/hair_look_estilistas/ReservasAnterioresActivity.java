@@ -68,13 +68,13 @@ public class ReservasAnterioresActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_reservas_anteriores);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tbReservasAnteriores);
+        Toolbar toolbar = findViewById(R.id.tbReservasAnteriores);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        rvReservas = (RecyclerView) findViewById(R.id.rvReservasAnteriores);
-        llSinRegistros = (LinearLayout) findViewById(R.id.llSinReservasAnteriores);
+        rvReservas = findViewById(R.id.rvReservasAnteriores);
+        llSinRegistros = findViewById(R.id.llSinReservasAnteriores);
 
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
         rvReservas.setLayoutManager(manager);

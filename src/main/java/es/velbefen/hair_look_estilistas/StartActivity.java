@@ -133,12 +133,12 @@ public class StartActivity extends AppCompatActivity {
             DatosSesion.setPrimeraInstalacion(getApplicationContext(), false);
         }
 
-        pbLogin = (ProgressButton) findViewById(R.id.pbStartLogin);
-        btRegistro = (Button) findViewById(R.id.btStartRegistro);
-        btGoogle = (ImageButton) findViewById(R.id.btStartGoogle);
-        btFacebook = (Button) findViewById(R.id.btStartFacebook);
+        pbLogin = findViewById(R.id.pbStartLogin);
+        btRegistro = findViewById(R.id.btStartRegistro);
+        btGoogle = findViewById(R.id.btStartGoogle);
+        btFacebook = findViewById(R.id.btStartFacebook);
 
-        csvp = (CardSliderViewPager) findViewById(R.id.viewPager);
+        csvp = findViewById(R.id.viewPager);
 
         ArrayList<Integer> arrayList = new ArrayList<>();
         arrayList.add(R.drawable.peluqueria_1);
