@@ -76,6 +76,7 @@ import es.velbefen.hair_look_estilistas.model.threads.ModelUpdateMassiveThread;
 import es.velbefen.hair_look_estilistas.model.threads.ModelUpdateThread;
 import es.velbefen.hair_look_estilistas.model.utils.VelbefenWebSocketClient;
 import es.velbefen.hair_look_estilistas.sharedpreferences.DatosSesion;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.utils.FontManager;
 import es.velbefen.hair_look_estilistas.utils.Utils;
 import es.velbefen.hair_look_estilistas.webservice.WSRestSetRegistrationId;
@@ -716,7 +717,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "direcciones");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -793,7 +794,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "profesionales");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -847,7 +848,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "categoriasServicios");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -899,7 +900,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "categoriasProductos");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -1004,7 +1005,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "servicios");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -1075,7 +1076,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "puntuaciones");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -1176,7 +1177,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "productos");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -1288,7 +1289,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "centros");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
         executorService.execute(wsRestCentrosGetListPaginas);
@@ -1432,7 +1433,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "configuracionesCentros");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
         executorService.execute(wsRestConfiguracionesCentrosGetListPaginas);
@@ -1529,7 +1530,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "imagenesCentros");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -1584,7 +1585,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "serviciosUsuarios");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 

@@ -1,6 +1,7 @@
 package es.velbefen.hair_look_estilistas;
 
 import es.velbefen.hair_look_estilistas.model.pojo.Mascota;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSGetListPaginasListener;
 
 import java.util.ArrayList;
@@ -50,6 +51,6 @@ class MascotaListener implements OnWSGetListPaginasListener {
     @Override
     public void onError(int error, String message) {
         mainActivity.setLoading(false, "mascota");
-        if (error == 600) mainActivity.cerrarSesion();
+        if (error == Excepcion.SESSION_NOT_STARTED) mainActivity.cerrarSesion();
     }
 }

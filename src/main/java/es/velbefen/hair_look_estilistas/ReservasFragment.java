@@ -31,6 +31,7 @@ import es.velbefen.hair_look_estilistas.model.pojo.ReservaProducto;
 import es.velbefen.hair_look_estilistas.model.pojo.Servicio;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
 import es.velbefen.hair_look_estilistas.sharedpreferences.DatosSesion;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.utils.Utils;
 import es.velbefen.hair_look_estilistas.webservice.carteras.WSRestCarterasGet;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnCarteraListener;
@@ -206,7 +207,7 @@ public class ReservasFragment extends Fragment {
             public void onError(int error, String message) {
                 mainActivity.setLoading(false, "servicios");
                 // Error code 600 ends the session through cerrarSesion.
-                if(error == 600){
+                if(error == Excepcion.SESSION_NOT_STARTED){
                     mainActivity.cerrarSesion();
                 }
             }
@@ -250,7 +251,7 @@ public class ReservasFragment extends Fragment {
             @Override
             public void onError(int error, String message) {
                 mainActivity.setLoading(false, "profesionales");
-                if(error == 600){
+                if(error == Excepcion.SESSION_NOT_STARTED){
                     mainActivity.cerrarSesion();
                 }
             }

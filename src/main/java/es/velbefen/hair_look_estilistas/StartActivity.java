@@ -31,6 +31,7 @@ import es.velbefen.hair_look_estilistas.customviews.ProgressButton;
 import es.velbefen.hair_look_estilistas.model.pojo.Notificacion;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
 import es.velbefen.hair_look_estilistas.sharedpreferences.DatosSesion;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.utils.FontManager;
 import es.velbefen.hair_look_estilistas.webservice.WSRestSignInGoogle;
 import es.velbefen.hair_look_estilistas.webservice.centros.WSRestCentrosAddInstalacion;
@@ -431,7 +432,7 @@ public class StartActivity extends AppCompatActivity {
                 @Override
                 public void onError(int code, String error) {
                     wsRestSignInGoogle = null;
-                    if(code == 800){
+                    if(code == Excepcion.EN_MANTENIMIENTO){
                         Toast.makeText(getApplicationContext(), R.string.en_mantenimiento, Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(getApplicationContext(), error, Toast.LENGTH_SHORT).show();
