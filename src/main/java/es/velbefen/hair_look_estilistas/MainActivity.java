@@ -96,6 +96,7 @@ import es.velbefen.hair_look_estilistas.webservice.listeners.OnResultListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSGetListPaginasListener;
 import es.velbefen.hair_look_estilistas.webservice.mascotas.WSRestGetListMascotas;
 import es.velbefen.hair_look_estilistas.webservice.other.ImageDownloadRunnable;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 import es.velbefen.hair_look_estilistas.webservice.productos.WSRestProductosGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.puntuaciones.WSRestPuntuacionesCreate;
 import es.velbefen.hair_look_estilistas.webservice.puntuaciones.WSRestPuntuacionesGetListPaginas;
@@ -676,7 +677,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -736,7 +737,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -812,7 +813,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -865,7 +866,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -921,7 +922,7 @@ public class MainActivity extends AppCompatActivity {
         JSONObject filtro = new JSONObject();
         try {
             filtro.put("servicio", "");
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1021,7 +1022,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1092,7 +1093,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1194,7 +1195,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("id", 138);
+            filtro.put("id", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1306,7 +1307,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1448,7 +1449,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1547,7 +1548,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("servicioUsuarioServicioCentro", 138);
+            filtro.put("servicioUsuarioServicioCentro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -37,6 +37,7 @@ import es.velbefen.hair_look_estilistas.webservice.carteras.WSRestCarterasGet;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnCarteraListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnReservaListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSGetListPaginasListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 import es.velbefen.hair_look_estilistas.webservice.reservas.WSRestReservasCancelar;
 import es.velbefen.hair_look_estilistas.webservice.reservas.WSRestReservasGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.reservas.WSRestReservasUpdateRecordatorio;
@@ -181,7 +182,7 @@ public class ReservasFragment extends Fragment {
         JSONObject filtro = new JSONObject();
         try {
             filtro.put("servicio", "");
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
         }
         wsRestServiciosGetListPaginas = new WSRestServiciosGetListPaginas(DatosSesion.getSession(mainActivity), filtro);
@@ -225,7 +226,7 @@ public class ReservasFragment extends Fragment {
         }
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
         }
         wsRestUsuariosGetListProfesionales = new WSRestUsuariosGetListProfesionales(DatosSesion.getSession(mainActivity), filtro);
