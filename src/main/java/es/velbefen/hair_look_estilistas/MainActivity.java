@@ -687,20 +687,20 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onSuccess(ArrayList<Object> objetosRecibidos) {
                 for (Object obj : objetosRecibidos) {
-                    Direccion d = (Direccion) obj;
-                    direccionBLL.add(d);
-                    direccionBLL.add(d);
-                    direccionBLL.update(d);
+                    Direccion direccion = (Direccion) obj;
+                    direccionBLL.add(direccion);
+                    direccionBLL.add(direccion);
+                    direccionBLL.update(direccion);
                 }
 
                 //Comprobar las eliminadas
                 loop1:
-                for (Direccion objTmp : direccionBLL.getList()) {
-                    for (Object objAux : objetosRecibidos) {
-                        Direccion objAux2 = (Direccion) objAux;
-                        if (objTmp.getId() == objAux2.getId()) continue loop1;
+                for (Direccion direccionLocal : direccionBLL.getList()) {
+                    for (Object obj : objetosRecibidos) {
+                        Direccion direccionRecibida = (Direccion) obj;
+                        if (direccionLocal.getId() == direccionRecibida.getId()) continue loop1;
                     }
-                    direccionBLL.delete(objTmp);
+                    direccionBLL.delete(direccionLocal);
                 }
                 setLoading(false, "direcciones");
 
@@ -747,15 +747,15 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onSuccess(ArrayList<Object> objetosRecibidos) {
                 for (Object obj : objetosRecibidos) {
-                    Usuario objAux = (Usuario) obj;
-                    usuarioBLL.add(objAux);
-                    ImageDownloadRunnable run = new ImageDownloadRunnable(objAux.getId(), objAux.getImageProfileUrl());
+                    Usuario profesional = (Usuario) obj;
+                    usuarioBLL.add(profesional);
+                    ImageDownloadRunnable run = new ImageDownloadRunnable(profesional.getId(), profesional.getImageProfileUrl());
                     run.setOnImageVelbefenListener(new OnImageVelbefenListener() {
 
                         @Override
                         public void onSuccess(int id, String base64) {
-                            objAux.setImageProfileBase64(base64);
-                            usuarioBLL.update(objAux);
+                            profesional.setImageProfileBase64(base64);
+                            usuarioBLL.update(profesional);
                             if (fReservas != null) fReservas.getReservasAdapter().notifyDataSetChanged();
                         }
 
@@ -768,17 +768,17 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 //Comprobar las eliminadas
-                for (Usuario objTmp : usuarioBLL.getList()) {
+                for (Usuario profesionalLocal : usuarioBLL.getList()) {
                     // break loop1 leaves this block and skips the delete when the id is found.
                     // Falling out of the inner loop means the id was not received, so the row is
                     // deleted.
                     loop1:
                     {
-                        for (Object objAux : objetosRecibidos) {
-                            Usuario objAux2 = (Usuario) objAux;
-                            if (objTmp.getId() == objAux2.getId()) break loop1;
+                        for (Object obj : objetosRecibidos) {
+                            Usuario profesionalRecibido = (Usuario) obj;
+                            if (profesionalLocal.getId() == profesionalRecibido.getId()) break loop1;
                         }
-                        usuarioBLL.delete(objTmp);
+                        usuarioBLL.delete(profesionalLocal);
                     }
                 }
 
@@ -828,12 +828,12 @@ public class MainActivity extends AppCompatActivity {
                 }
                 //Comprobar las eliminadas
                 loop1:
-                for (CategoriaServicio objTmp : categoriaServicioBLL.getList()) {
-                    for (Object objAux : objetosRecibidos) {
-                        CategoriaServicio objAux2 = (CategoriaServicio) objAux;
-                        if (objTmp.getId() == objAux2.getId()) continue loop1;
+                for (CategoriaServicio categoriaLocal : categoriaServicioBLL.getList()) {
+                    for (Object obj : objetosRecibidos) {
+                        CategoriaServicio categoriaRecibida = (CategoriaServicio) obj;
+                        if (categoriaLocal.getId() == categoriaRecibida.getId()) continue loop1;
                     }
-                    categoriaServicioBLL.delete(objTmp);
+                    categoriaServicioBLL.delete(categoriaLocal);
                 }
 
                 setLoading(false, "categoriasServicios");
@@ -881,12 +881,12 @@ public class MainActivity extends AppCompatActivity {
                 }
                 //Comprobar las eliminadas
                 loop1:
-                for (CategoriaProducto objTmp : categoriaProductoBLL.getList()) {
-                    for (Object objAux : objetosRecibidos) {
-                        CategoriaProducto objAux2 = (CategoriaProducto) objAux;
-                        if (objTmp.getId() == objAux2.getId()) continue loop1;
+                for (CategoriaProducto categoriaLocal : categoriaProductoBLL.getList()) {
+                    for (Object obj : objetosRecibidos) {
+                        CategoriaProducto categoriaRecibida = (CategoriaProducto) obj;
+                        if (categoriaLocal.getId() == categoriaRecibida.getId()) continue loop1;
                     }
-                    categoriaProductoBLL.delete(objTmp);
+                    categoriaProductoBLL.delete(categoriaLocal);
                 }
 
                 setLoading(false, "categoriasProductos");
@@ -937,15 +937,15 @@ public class MainActivity extends AppCompatActivity {
 
                     ArrayList<Object> objetosNoRegistrados = new ArrayList<>();
                     for (int i = 0; i < objetosRecibidos.size(); i++) {
-                        Servicio objAux = (Servicio) objetosRecibidos.get(i);
+                        Servicio servicio = (Servicio) objetosRecibidos.get(i);
                         //Actualizar la imagen de portada
-                        if (!objAux.getImageCoverUrl().equals("assets_v5.5.5/app/media/img//bg/bg-4.jpg")) {
-                            ImageDownloadRunnable imageDownloadRunnable = new ImageDownloadRunnable(objAux.getId(), objAux.getImageCoverUrl());
+                        if (!servicio.getImageCoverUrl().equals("assets_v5.5.5/app/media/img//bg/bg-4.jpg")) {
+                            ImageDownloadRunnable imageDownloadRunnable = new ImageDownloadRunnable(servicio.getId(), servicio.getImageCoverUrl());
                             imageDownloadRunnable.setOnImageVelbefenListener(new OnImageVelbefenListener() {
                                 @Override
                                 public void onSuccess(int id, String base64) {
-                                    objAux.setImageCoverBase64(base64);
-                                    ModelUpdateThread modelUpdateThreadImagenCover = new ModelUpdateThread(new ServicioBLL(getApplicationContext()), objAux);
+                                    servicio.setImageCoverBase64(base64);
+                                    ModelUpdateThread modelUpdateThreadImagenCover = new ModelUpdateThread(new ServicioBLL(getApplicationContext()), servicio);
                                     modelUpdateThreadImagenCover.setOnModelUpdateSuccessListener(objetoActualizado -> {
                                     });
                                     executorService.execute(modelUpdateThreadImagenCover);
@@ -974,12 +974,12 @@ public class MainActivity extends AppCompatActivity {
 
                         loop1:
                         for (Object pojo : objetos) {
-                            Servicio objTmp = (Servicio) pojo;
-                            for (Object objAux : objetosRecibidos) {
-                                Servicio objAux2 = (Servicio) objAux;
-                                if (objTmp.getId() == objAux2.getId()) continue loop1;
+                            Servicio servicioLocal = (Servicio) pojo;
+                            for (Object obj : objetosRecibidos) {
+                                Servicio servicioRecibido = (Servicio) obj;
+                                if (servicioLocal.getId() == servicioRecibido.getId()) continue loop1;
                             }
-                            servicioBLL.delete(objTmp);
+                            servicioBLL.delete(servicioLocal);
                         }
                     });
                     executorService.execute(modelGetListThread);
@@ -1052,12 +1052,12 @@ public class MainActivity extends AppCompatActivity {
 
                         loop1:
                         for (Object pojo : objetos) {
-                            Puntuacion objTmp = (Puntuacion) pojo;
-                            for (Object objAux : objetosRecibidos) {
-                                Puntuacion objAux2 = (Puntuacion) objAux;
-                                if (objTmp.getId() == objAux2.getId()) continue loop1;
+                            Puntuacion puntuacionLocal = (Puntuacion) pojo;
+                            for (Object obj : objetosRecibidos) {
+                                Puntuacion puntuacionRecibida = (Puntuacion) obj;
+                                if (puntuacionLocal.getId() == puntuacionRecibida.getId()) continue loop1;
                             }
-                            puntuacionBLL.delete(objTmp);
+                            puntuacionBLL.delete(puntuacionLocal);
                         }
                     });
                     executorService.execute(modelGetListThread);
@@ -1110,15 +1110,15 @@ public class MainActivity extends AppCompatActivity {
 
 
                     for (int i = 0; i < objetosRecibidos.size(); i++) {
-                        Producto objAux = (Producto) objetosRecibidos.get(i);
+                        Producto producto = (Producto) objetosRecibidos.get(i);
                         //Actualizar la imagen de portada
-                        if (!objAux.getImageCoverUrl().equals("assets_v5.5.5/app/media/img//bg/bg-4.jpg")) {
-                            ImageDownloadRunnable imageDownloadRunnable = new ImageDownloadRunnable(objAux.getId(), objAux.getImageCoverUrl());
+                        if (!producto.getImageCoverUrl().equals("assets_v5.5.5/app/media/img//bg/bg-4.jpg")) {
+                            ImageDownloadRunnable imageDownloadRunnable = new ImageDownloadRunnable(producto.getId(), producto.getImageCoverUrl());
                             imageDownloadRunnable.setOnImageVelbefenListener(new OnImageVelbefenListener() {
                                 @Override
                                 public void onSuccess(int id, String base64) {
-                                    objAux.setImageCoverBase64(base64);
-                                    ModelUpdateThread modelUpdateThreadImagenCover = new ModelUpdateThread(new ProductoBLL(getApplicationContext()), objAux);
+                                    producto.setImageCoverBase64(base64);
+                                    ModelUpdateThread modelUpdateThreadImagenCover = new ModelUpdateThread(new ProductoBLL(getApplicationContext()), producto);
                                     modelUpdateThreadImagenCover.setOnModelUpdateSuccessListener(objetoActualizado -> {
                                     });
                                     executorService.execute(modelUpdateThreadImagenCover);
@@ -1149,12 +1149,12 @@ public class MainActivity extends AppCompatActivity {
 
                         loop1:
                         for (Object pojo : objetos) {
-                            Producto objTmp = (Producto) pojo;
-                            for (Object objAux : objetosRecibidos) {
-                                Producto objAux2 = (Producto) objAux;
-                                if (objTmp.getId() == objAux2.getId()) continue loop1;
+                            Producto productoLocal = (Producto) pojo;
+                            for (Object obj : objetosRecibidos) {
+                                Producto productoRecibido = (Producto) obj;
+                                if (productoLocal.getId() == productoRecibido.getId()) continue loop1;
                             }
-                            productoBLL.delete(objTmp);
+                            productoBLL.delete(productoLocal);
                         }
                     });
                     executorService.execute(modelGetListThread);
@@ -1208,31 +1208,31 @@ public class MainActivity extends AppCompatActivity {
 
                 long timeBegin = System.currentTimeMillis();
                 for (Object obj : objetosRecibidos) {
-                    Centro objAux = (Centro) obj;
+                    Centro centro = (Centro) obj;
 
-                    DatosSesion.setNombreCentro(MainActivity.this, objAux.getNombre());
+                    DatosSesion.setNombreCentro(MainActivity.this, centro.getNombre());
 
 
-                    ArrayList<CentroRedSocial> centrosRedesSociales = objAux.getCentrosRedesSociales();
+                    ArrayList<CentroRedSocial> centrosRedesSociales = centro.getCentrosRedesSociales();
                     for (CentroRedSocial crs : centrosRedesSociales) {
                         centroRedSocialBLL.add(crs);
                     }
 
                     //Eliminar las redes sociales que ya no están relacionadas con el centro.
                     loop1:
-                    for (CentroRedSocial d : centroRedSocialBLL.getList()) {
-                        for (CentroRedSocial d2 : centrosRedesSociales) {
-                            if (d.getId() == d2.getId()) continue loop1;
+                    for (CentroRedSocial redSocialLocal : centroRedSocialBLL.getList()) {
+                        for (CentroRedSocial redSocialRecibida : centrosRedesSociales) {
+                            if (redSocialLocal.getId() == redSocialRecibida.getId()) continue loop1;
                         }
-                        centroRedSocialBLL.delete(d);
+                        centroRedSocialBLL.delete(redSocialLocal);
                     }
 
 
                     //Actualizar la imagen de portada
-                    ImagenCentro imagenCentro = objAux.getImageCover();
+                    ImagenCentro imagenCentro = centro.getImageCover();
                     // Without a cover image the centre is stored without starting any download.
                     if (imagenCentro != null) {
-                        objAux.setImageCoverUrl(imagenCentro.getUrl());
+                        centro.setImageCoverUrl(imagenCentro.getUrl());
 
                         ImageDownloadRunnable imageDownloadRunnable = new ImageDownloadRunnable(imagenCentro.getId(), imagenCentro.getUrl());
                         imageDownloadRunnable.setOnImageVelbefenListener(new OnImageVelbefenListener() {
@@ -1255,9 +1255,9 @@ public class MainActivity extends AppCompatActivity {
                                 resizecoverBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                                 byte[] byteArrayImage = baos.toByteArray();
                                 String encodedImageCover = Base64.encodeToString(byteArrayImage, Base64.DEFAULT);
-                                objAux.setImageCoverBase64(encodedImageCover);
+                                centro.setImageCoverBase64(encodedImageCover);
 
-                                centroBLL.updateImageCoverBase64(objAux);
+                                centroBLL.updateImageCoverBase64(centro);
                                 if (fPeluqueria != null) {
                                     fPeluqueria.setImageCover(encodedImageCover);
                                 }
@@ -1271,8 +1271,8 @@ public class MainActivity extends AppCompatActivity {
 
                     }
 
-                    centroBLL.add(objAux);
-                    centroBLL.updateTag(objAux);
+                    centroBLL.add(centro);
+                    centroBLL.updateTag(centro);
 
 
                 }
@@ -1321,42 +1321,42 @@ public class MainActivity extends AppCompatActivity {
                 long timeBegin = System.currentTimeMillis();
                 ArrayList<ConfiguracionCentro> configuracionesLocales = configuracionCentroBLL.getList();
                 for (Object obj : objetosRecibidos) {
-                    ConfiguracionCentro objAux = (ConfiguracionCentro) obj;
+                    ConfiguracionCentro configuracionRecibida = (ConfiguracionCentro) obj;
                     // Assigned before any download starts, because their success callbacks read
                     // the versions they record from this object.
-                    configuracion = objAux;
+                    configuracion = configuracionRecibida;
 
-                    DatosSesion.setClientePuedeReservar(getApplicationContext(), objAux.getClientePuedeReservar());
-                    DatosSesion.setSeleccionProfesional(getApplicationContext(), objAux.getSeleccionProfesional());
-                    DatosSesion.setSeleccionMismoServicioMultiple(getApplicationContext(), objAux.getSeleccionMismoServicioMultiple());
-                    DatosSesion.setSolicitudReservas(getApplicationContext(), objAux.getSolicitudReservas());
-                    DatosSesion.setOcultarDireccion(getApplicationContext(), objAux.getOcultarDireccion());
-                    DatosSesion.setListaEspera(getApplicationContext(), objAux.getListaEspera());
-                    DatosSesion.setPoliticaCancelacion(getApplicationContext(), objAux.getPoliticaCancelacion());
-                    DatosSesion.setPorcentajePoliticaCancelacion(getApplicationContext(), objAux.getPorcentajePoliticaCancelacion());
-                    DatosSesion.setPoliticaCancelacionTiempoMinimo(getApplicationContext(), objAux.getPoliticaCancelacionTiempoMinimo());
-                    DatosSesion.setPoliticaCancelacionTiempoMaximo(getApplicationContext(), objAux.getPoliticaCancelacionTiempoMaximo());
-                    DatosSesion.setTpvReal(getApplicationContext(), objAux.getTpvReal());
+                    DatosSesion.setClientePuedeReservar(getApplicationContext(), configuracionRecibida.getClientePuedeReservar());
+                    DatosSesion.setSeleccionProfesional(getApplicationContext(), configuracionRecibida.getSeleccionProfesional());
+                    DatosSesion.setSeleccionMismoServicioMultiple(getApplicationContext(), configuracionRecibida.getSeleccionMismoServicioMultiple());
+                    DatosSesion.setSolicitudReservas(getApplicationContext(), configuracionRecibida.getSolicitudReservas());
+                    DatosSesion.setOcultarDireccion(getApplicationContext(), configuracionRecibida.getOcultarDireccion());
+                    DatosSesion.setListaEspera(getApplicationContext(), configuracionRecibida.getListaEspera());
+                    DatosSesion.setPoliticaCancelacion(getApplicationContext(), configuracionRecibida.getPoliticaCancelacion());
+                    DatosSesion.setPorcentajePoliticaCancelacion(getApplicationContext(), configuracionRecibida.getPorcentajePoliticaCancelacion());
+                    DatosSesion.setPoliticaCancelacionTiempoMinimo(getApplicationContext(), configuracionRecibida.getPoliticaCancelacionTiempoMinimo());
+                    DatosSesion.setPoliticaCancelacionTiempoMaximo(getApplicationContext(), configuracionRecibida.getPoliticaCancelacionTiempoMaximo());
+                    DatosSesion.setTpvReal(getApplicationContext(), configuracionRecibida.getTpvReal());
 
                     // Applied to the reservations fragment straight away so the change shows
                     // without a restart.
-                    setClientePuedeReservar(objAux.getClientePuedeReservar(), getApplicationContext());
+                    setClientePuedeReservar(configuracionRecibida.getClientePuedeReservar(), getApplicationContext());
 
-                    // First sync: the versions are stored as 0 (objAux keeps the server's), so every
+                    // First sync: the versions are stored as 0 (configuracionRecibida keeps the server's), so every
                     // set counts as stale until its own download succeeds and records its version.
                     if (configuracionesLocales.size() == 0) {
-                        configuracionCentroBLL.add(objAux);
-                        configuracionCentroBLL.updateParam(objAux, "versionDirecciones", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionProfesionales", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionCategoriasServicios", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionServicios", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionCategoriasProductos", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionProductos", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionImagenesCentros", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionServiciosUsuarios", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionHorarios", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionPuntuaciones", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionMascotas", 0);
+                        configuracionCentroBLL.add(configuracionRecibida);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionDirecciones", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionProfesionales", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionCategoriasServicios", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionServicios", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionCategoriasProductos", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionProductos", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionImagenesCentros", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionServiciosUsuarios", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionHorarios", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionPuntuaciones", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionMascotas", 0);
                         descargarDirecciones();
                         descargarProfesionales();
                         descargarCategoriasServicios();
@@ -1373,44 +1373,44 @@ public class MainActivity extends AppCompatActivity {
                     } else {
 
                         // Only the first local configuration row is compared.
-                        ConfiguracionCentro configuracionCentroTmp = configuracionesLocales.get(0);
-                        if (configuracionCentroTmp.getVersionServicios() != objAux.getVersionServicios()) {
+                        ConfiguracionCentro configuracionLocal = configuracionesLocales.get(0);
+                        if (configuracionLocal.getVersionServicios() != configuracionRecibida.getVersionServicios()) {
                             descargarServicios();
                         }
-                        if (configuracionCentroTmp.getVersionDirecciones() != objAux.getVersionDirecciones()) {
+                        if (configuracionLocal.getVersionDirecciones() != configuracionRecibida.getVersionDirecciones()) {
                             descargarDirecciones();
                         }
-                        if (configuracionCentroTmp.getVersionProfesionales() != objAux.getVersionProfesionales()) {
+                        if (configuracionLocal.getVersionProfesionales() != configuracionRecibida.getVersionProfesionales()) {
                             descargarProfesionales();
                         }
-                        if (configuracionCentroTmp.getVersionCategoriasServicios() != objAux.getVersionCategoriasServicios()) {
+                        if (configuracionLocal.getVersionCategoriasServicios() != configuracionRecibida.getVersionCategoriasServicios()) {
                             descargarCategoriasServicios();
                         }
-                        if (configuracionCentroTmp.getVersionCategoriasProductos() != objAux.getVersionCategoriasProductos()) {
+                        if (configuracionLocal.getVersionCategoriasProductos() != configuracionRecibida.getVersionCategoriasProductos()) {
                             descargarCategoriasProductos();
                         }
-                        if (configuracionCentroTmp.getVersionProductos() != objAux.getVersionProductos()) {
+                        if (configuracionLocal.getVersionProductos() != configuracionRecibida.getVersionProductos()) {
                             descargarProductos();
                         }
-                        if (configuracionCentroTmp.getVersionImagenesCentros() != objAux.getVersionImagenesCentros()) {
+                        if (configuracionLocal.getVersionImagenesCentros() != configuracionRecibida.getVersionImagenesCentros()) {
                             descargarImagenesCentros();
                         }
-                        if (configuracionCentroTmp.getVersionServiciosUsuarios() != objAux.getVersionServiciosUsuarios()) {
+                        if (configuracionLocal.getVersionServiciosUsuarios() != configuracionRecibida.getVersionServiciosUsuarios()) {
                             descargarServiciosUsuarios();
                         }
-                        if (configuracionCentroTmp.getVersionHorarios() != objAux.getVersionHorarios()) {
+                        if (configuracionLocal.getVersionHorarios() != configuracionRecibida.getVersionHorarios()) {
                             descargarHorario();
                         }
-                        if (configuracionCentroTmp.getVersionPuntuaciones() != objAux.getVersionPuntuaciones()) {
+                        if (configuracionLocal.getVersionPuntuaciones() != configuracionRecibida.getVersionPuntuaciones()) {
                             descargarPuntuaciones();
                         }
-                        if (configuracionCentroTmp.getVersionMascotas() != objAux.getVersionMascotas()) {
+                        if (configuracionLocal.getVersionMascotas() != configuracionRecibida.getVersionMascotas()) {
                             descargarMascotas();
                         }
 
                         // Stores the configuration fields other than versions. Each version is
                         // written separately by its own download's success callback.
-                        configuracionCentroBLL.updateNoVersions(objAux);
+                        configuracionCentroBLL.updateNoVersions(configuracionRecibida);
                     }
 
                     // The credit is only fetched when the cancellation policy applies.
@@ -1466,14 +1466,14 @@ public class MainActivity extends AppCompatActivity {
                     ArrayList<Object> objetosNoRegistrados = new ArrayList<>();
 
                     for (int i = 0; i < objetosRecibidos.size(); i++) {
-                        ImagenCentro objAux = (ImagenCentro) objetosRecibidos.get(i);
-                        if (!objAux.getUrl().equals("assets_v5.5.5/app/media/img//bg/bg-4.jpg")) {
-                            ImageDownloadRunnable imageDownloadRunnable = new ImageDownloadRunnable(objAux.getId(), objAux.getUrl());
+                        ImagenCentro imagenCentro = (ImagenCentro) objetosRecibidos.get(i);
+                        if (!imagenCentro.getUrl().equals("assets_v5.5.5/app/media/img//bg/bg-4.jpg")) {
+                            ImageDownloadRunnable imageDownloadRunnable = new ImageDownloadRunnable(imagenCentro.getId(), imagenCentro.getUrl());
                             imageDownloadRunnable.setOnImageVelbefenListener(new OnImageVelbefenListener() {
                                 @Override
                                 public void onSuccess(int id, String base64) {
-                                    objAux.setBase64(base64);
-                                    ModelUpdateThread modelUpdateThreadImagenCover = new ModelUpdateThread(new ImagenCentroBLL(getApplicationContext()), objAux);
+                                    imagenCentro.setBase64(base64);
+                                    ModelUpdateThread modelUpdateThreadImagenCover = new ModelUpdateThread(new ImagenCentroBLL(getApplicationContext()), imagenCentro);
                                     modelUpdateThreadImagenCover.setOnModelUpdateSuccessListener(objetoActualizado -> {
                                     });
 
@@ -1505,12 +1505,12 @@ public class MainActivity extends AppCompatActivity {
 
                         loop1:
                         for (Object pojo : objetos) {
-                            ImagenCentro objTmp = (ImagenCentro) pojo;
-                            for (Object objAux : objetosRecibidos) {
-                                ImagenCentro objAux2 = (ImagenCentro) objAux;
-                                if (objTmp.getId() == objAux2.getId()) continue loop1;
+                            ImagenCentro imagenLocal = (ImagenCentro) pojo;
+                            for (Object obj : objetosRecibidos) {
+                                ImagenCentro imagenRecibida = (ImagenCentro) obj;
+                                if (imagenLocal.getId() == imagenRecibida.getId()) continue loop1;
                             }
-                            imagenCentroBLL.delete(objTmp);
+                            imagenCentroBLL.delete(imagenLocal);
                         }
                     });
                     executorService.execute(modelGetListThread);
@@ -1558,19 +1558,19 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onSuccess(ArrayList<Object> objetosRecibidos) {
                 for (Object obj : objetosRecibidos) {
-                    ServicioUsuario objAux = (ServicioUsuario) obj;
+                    ServicioUsuario servicioUsuario = (ServicioUsuario) obj;
 
-                    servicioUsuarioBLL.add(objAux);
+                    servicioUsuarioBLL.add(servicioUsuario);
 
                 }
                 //Comprobar las eliminadas
                 loop1:
-                for (ServicioUsuario objTmp : servicioUsuarioBLL.getList()) {
-                    for (Object objAux : objetosRecibidos) {
-                        ServicioUsuario objAux2 = (ServicioUsuario) objAux;
-                        if (objTmp.getId() == objAux2.getId()) continue loop1;
+                for (ServicioUsuario servicioUsuarioLocal : servicioUsuarioBLL.getList()) {
+                    for (Object obj : objetosRecibidos) {
+                        ServicioUsuario servicioUsuarioRecibido = (ServicioUsuario) obj;
+                        if (servicioUsuarioLocal.getId() == servicioUsuarioRecibido.getId()) continue loop1;
                     }
-                    servicioUsuarioBLL.delete(objTmp);
+                    servicioUsuarioBLL.delete(servicioUsuarioLocal);
                 }
 
                 setLoading(false, "serviciosUsuarios");

@@ -21,20 +21,20 @@ class MascotaListener implements OnWSGetListPaginasListener {
     @Override
     public void onSuccess(ArrayList<Object> objetosRecibidos) {
         for (Object obj : objetosRecibidos) {
-            Mascota objAux = (Mascota) obj;
-            mainActivity.mascotaBLL.add(objAux);
+            Mascota mascota = (Mascota) obj;
+            mainActivity.mascotaBLL.add(mascota);
         }
         //Comprobar las eliminadas
-        for (Mascota objTmp : mainActivity.mascotaBLL.getList()) {
+        for (Mascota mascotaLocal : mainActivity.mascotaBLL.getList()) {
             loop1:
             {
-                for (Object objAux : objetosRecibidos) {
-                    Mascota objAux2 = (Mascota) objAux;
+                for (Object obj : objetosRecibidos) {
+                    Mascota mascotaRecibida = (Mascota) obj;
                     // break loop1 skips the delete when the id is found. Reaching the delete means
                     // the pet was not received.
-                    if (objTmp.getId() == objAux2.getId()) break loop1;
+                    if (mascotaLocal.getId() == mascotaRecibida.getId()) break loop1;
                 }
-                mainActivity.mascotaBLL.delete(objTmp);
+                mainActivity.mascotaBLL.delete(mascotaLocal);
             }
             mainActivity.configuracionCentroBLL.updateParam(mainActivity.configuracion, "versionMascotas", mainActivity.configuracion.getVersionMascotas());
         }
