@@ -331,7 +331,6 @@ public class HacerReservaActivity extends AppCompatActivity {
         dotsLayout = findViewById(R.id.layoutDots);
         btnSkip = findViewById(R.id.btn_skip);
         btnNext = findViewById(R.id.btn_next);
-        btnNext = findViewById(R.id.btn_next);
 
         // The last configuration row wins. An empty list leaves vendeProductos false and drops the
         // product page.

@@ -247,7 +247,6 @@ public class MainActivity extends AppCompatActivity {
     public void addBadge(int count) {
         TextView tvCount = getBadge().findViewById(R.id.notifications_badge);
         tvCount.setText(count + "");
-        BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) navigation.getChildAt(0);
         if (count == 0) {
             tvCount.setVisibility(View.INVISIBLE);
         } else {
@@ -597,19 +596,14 @@ public class MainActivity extends AppCompatActivity {
                         if (tipo.equals("add")) {
                             Notificacion nuevaNotificacion = new Notificacion();
                             try {
-                                int idRecibido = data.getInt("id");
-                                nuevaNotificacion.setId(idRecibido);
+                                nuevaNotificacion.setId(data.getInt("id"));
                                 Usuario u = new Usuario();
-                                int usuarioId = data.getJSONObject("usuario").getInt("id");
-                                u.setId(usuarioId);
+                                u.setId(data.getJSONObject("usuario").getInt("id"));
                                 nuevaNotificacion.setUsuario(u);
-                                String title = data.getString("title");
-                                nuevaNotificacion.setTitle(title);
-                                String mensaje = data.getString("message");
-                                nuevaNotificacion.setMessage(mensaje);
+                                nuevaNotificacion.setTitle(data.getString("title"));
+                                nuevaNotificacion.setMessage(data.getString("message"));
                                 TipoNotificacion tn = new TipoNotificacion();
-                                int idTipoNotificacion = data.getJSONObject("tipoNotificacion").getInt("id");
-                                tn.setId(idTipoNotificacion);
+                                tn.setId(data.getJSONObject("tipoNotificacion").getInt("id"));
                                 nuevaNotificacion.setTipoNotificacion(tn);
 
                                 notificacionBLL.add(nuevaNotificacion);
@@ -1037,7 +1031,6 @@ public class MainActivity extends AppCompatActivity {
 
                     ArrayList<Object> objetosNoRegistrados = new ArrayList<>();
                     for (int i = 0; i < objetosRecibidos.size(); i++) {
-                        Puntuacion objAux = (Puntuacion) objetosRecibidos.get(i);
                         if (objetosCreados.get(i) != null) continue;
                         objetosNoRegistrados.add(objetosRecibidos.get(i));
                     }
@@ -1200,13 +1193,11 @@ public class MainActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        long timeBegin = System.currentTimeMillis();
         wsRestCentrosGetListPaginas = new WSRestCentrosGetListPaginas(DatosSesion.getSession(getApplicationContext()), filtro);
         wsRestCentrosGetListPaginas.setOnWSGetListPaginasListener(new OnWSGetListPaginasListener() {
             @Override
             public void onSuccess(ArrayList<Object> objetosRecibidos) {
 
-                long timeBegin = System.currentTimeMillis();
                 for (Object obj : objetosRecibidos) {
                     Centro centro = (Centro) obj;
 
@@ -1239,7 +1230,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onSuccess(int id, String base64) {
                                 imagenCentro.setBase64(base64);
-                                ImagenCentro nuevaTmp = (ImagenCentro) imagenCentroBLL.update(imagenCentro);
+                                imagenCentroBLL.update(imagenCentro);
                                 byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
                                 Bitmap objectBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                                 // The image is scaled to a height of 800 px and its width keeps
@@ -1312,13 +1303,11 @@ public class MainActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        long timeBegin = System.currentTimeMillis();
         wsRestConfiguracionesCentrosGetListPaginas = new WSRestConfiguracionesCentrosGetListPaginas(DatosSesion.getSession(getApplicationContext()), filtro);
         wsRestConfiguracionesCentrosGetListPaginas.setOnWSGetListPaginasListener(new OnWSGetListPaginasListener() {
             @Override
             public void onSuccess(ArrayList<Object> objetosRecibidos) {
 
-                long timeBegin = System.currentTimeMillis();
                 ArrayList<ConfiguracionCentro> configuracionesLocales = configuracionCentroBLL.getList();
                 for (Object obj : objetosRecibidos) {
                     ConfiguracionCentro configuracionRecibida = (ConfiguracionCentro) obj;
@@ -1623,7 +1612,7 @@ public class MainActivity extends AppCompatActivity {
                 HorarioBLL hBLL = new HorarioBLL(getApplicationContext());
                 hBLL.add(horario);
 
-                Horario horarioActualizado = (Horario) hBLL.update(horario);
+                hBLL.update(horario);
 
                 //Procesar los horarios detallados
                 HorarioDiaBLL hdBLL = new HorarioDiaBLL(getApplicationContext());

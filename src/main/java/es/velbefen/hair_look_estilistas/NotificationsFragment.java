@@ -176,8 +176,6 @@ public class NotificationsFragment extends Fragment {
 
             @Override
             public void onSuccess(ArrayList<Object> datos) {
-                ArrayList<Object> objList = datos;
-
                 // Clears the list object currently held in the field. It is reassigned from the
                 // database once syncing is done.
                 notificaciones.clear();
@@ -187,7 +185,7 @@ public class NotificationsFragment extends Fragment {
                     boolean encontrado = false;
                     // Any stored row whose id is absent from the reply is deleted, so an empty
                     // reply removes every stored notification.
-                    for (Notificacion notificacion1 : (ArrayList<Notificacion>) (ArrayList<?>) objList){
+                    for (Notificacion notificacion1 : (ArrayList<Notificacion>) (ArrayList<?>) datos){
                         if(notificacion.getId() == notificacion1.getId()){
                             encontrado = true;
                             break;
@@ -199,7 +197,7 @@ public class NotificationsFragment extends Fragment {
                 }
 
                 // add is called for every returned item, including items already stored.
-                for (Notificacion notificacion : (ArrayList<Notificacion>) (ArrayList<?>) objList) {
+                for (Notificacion notificacion : (ArrayList<Notificacion>) (ArrayList<?>) datos) {
                     notificacionBLL.add(notificacion);
                 }
 
