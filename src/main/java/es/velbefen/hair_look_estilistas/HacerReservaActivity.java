@@ -869,10 +869,10 @@ public class HacerReservaActivity extends AppCompatActivity {
         }
 
         //Alerta Obteniendo horas
-        AlertDialog.Builder builderImportarFotos = new AlertDialog.Builder(this);
-        View viewBuilderImportarFoto = getLayoutInflater().inflate(R.layout.alert_obteniendo_horas, null);
-        builderImportarFotos.setView(viewBuilderImportarFoto);
-        dialogObteniendoHoras = builderImportarFotos.create();
+        AlertDialog.Builder builderObteniendoHoras = new AlertDialog.Builder(this);
+        View viewObteniendoHoras = getLayoutInflater().inflate(R.layout.alert_obteniendo_horas, null);
+        builderObteniendoHoras.setView(viewObteniendoHoras);
+        dialogObteniendoHoras = builderObteniendoHoras.create();
         dialogObteniendoHoras.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
@@ -2293,8 +2293,8 @@ public class HacerReservaActivity extends AppCompatActivity {
         public boolean shouldDecorate(CalendarDay day) {
             // Days are compared through toString, matching the selected-day check in
             // DaySelectedDecorator.
-            boolean hoy = (cv.getSelectedDate() != null ? cv.getSelectedDate().toString().equals(day.toString()) : false);
-            return dates.contains(day) && !hoy;
+            boolean seleccionado = (cv.getSelectedDate() != null ? cv.getSelectedDate().toString().equals(day.toString()) : false);
+            return dates.contains(day) && !seleccionado;
         }
 
         @Override
@@ -2337,8 +2337,8 @@ public class HacerReservaActivity extends AppCompatActivity {
         private final CalendarDay minimumDate;
         private final int textColor;
 
-        public PastDaysDecorator(Context context, MaterialCalendarView caldroidFragment) {
-            minimumDate = caldroidFragment.getMinimumDate();
+        public PastDaysDecorator(Context context, MaterialCalendarView calendario) {
+            minimumDate = calendario.getMinimumDate();
             this.textColor = context.getResources().getColor(R.color.colorPrimaryLightTransparent);
         }
 

@@ -48,7 +48,7 @@ public class MascotasFragment extends Fragment {
     /**
      * Request code passed when MascotaActivity is launched from the new-mascota button.
      */
-    private static final int LAUNCH_HACER_RESERVA = 205;
+    private static final int LAUNCH_MASCOTA = 205;
     /**
      * Set in onResume from the stored list size, and reset to 0 when reading the list fails.
      */
@@ -160,7 +160,7 @@ public class MascotasFragment extends Fragment {
 
         btNuevaMascota.setOnClickListener((View view1) -> {
                 Intent i = new Intent(getContext(),MascotaActivity.class);
-                startActivityForResult(i, LAUNCH_HACER_RESERVA);
+                startActivityForResult(i, LAUNCH_MASCOTA);
         });
 
         return view;

@@ -62,29 +62,29 @@ public class ResetPasswordActivity extends AppCompatActivity {
             loadingDebug = !loadingDebug;
             pbReset.setLoading(loadingDebug);
             if(pbReset.isLoading()) {
-                attemptLogin();
+                attemptReset();
             }
         });
     }
 
-    private void attemptLogin() {
+    private void attemptReset() {
         tvResultSuccess.setVisibility(View.GONE);
         tvResultError.setVisibility(View.GONE);
         // Reset errors.
         etEmail.setError(null);
 
         // Store values at the time of the login attempt.
-        String password = etEmail.getText().toString();
+        String email = etEmail.getText().toString();
 
         boolean cancel = false;
         View focusView = null;
 
         // Comprobar si hay algún error en el email
-        if (TextUtils.isEmpty(password)) {
+        if (TextUtils.isEmpty(email)) {
             etEmail.setError(getString(R.string.error_field_required));
             focusView = etEmail;
             cancel = true;
-        } else if (!isEmailValid(password)) {
+        } else if (!isEmailValid(email)) {
             etEmail.setError(getString(R.string.error_invalid_email));
             focusView = etEmail;
             cancel = true;
@@ -98,7 +98,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
             pbReset.setLoading(loadingDebug);
         } else {
             // Hacer petición
-            wsRestResetPassword = new WSRestResetPassword(password);
+            wsRestResetPassword = new WSRestResetPassword(email);
             wsRestResetPassword.setOnWSResetPasswordListener(new OnWSResetPasswordListener() {
                 @Override
                 public void onSuccess() {

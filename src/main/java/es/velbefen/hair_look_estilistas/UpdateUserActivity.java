@@ -115,7 +115,7 @@ public class UpdateUserActivity extends AppCompatActivity {
             loadingDebug = !loadingDebug;
             pbUpdateUser.setLoading(loadingDebug);
             if (pbUpdateUser.isLoading()) {
-                attemptLogin();
+                attemptUpdate();
             }
         });
 
@@ -137,7 +137,7 @@ public class UpdateUserActivity extends AppCompatActivity {
             calendar.set(Calendar.DAY_OF_MONTH, day);
         }
         updateLabel();
-        // Spinner position 0 is the placeholder that attemptLogin rejects. Gender id 1 selects
+        // Spinner position 0 is the placeholder that attemptUpdate rejects. Gender id 1 selects
         // position 2 and any other id selects position 1. A null gender leaves position 0, so the
         // user must choose.
         if (usuario.getGenero() != null) {
@@ -177,7 +177,7 @@ public class UpdateUserActivity extends AppCompatActivity {
      * Checks run in reverse form order so focusView ends on the topmost invalid field. Any failure
      * resets the button and sends nothing.
      */
-    private void attemptLogin() {
+    private void attemptUpdate() {
 
         tvResultSuccess.setVisibility(View.GONE);
         tvResultError.setVisibility(View.GONE);
