@@ -158,7 +158,7 @@ public class MascotasFragment extends Fragment {
         //Registros
         recalcularRegistros();
 
-        btNuevaMascota.setOnClickListener((View view1) -> {
+        btNuevaMascota.setOnClickListener((View v) -> {
                 Intent i = new Intent(getContext(),MascotaActivity.class);
                 startActivityForResult(i, LAUNCH_MASCOTA);
         });

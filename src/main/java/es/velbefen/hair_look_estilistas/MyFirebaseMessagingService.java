@@ -33,18 +33,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d(TAG, "FCM From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
-        String extraValue = null;
-        String extraValue2 = null;
+        String idNotificacion = null;
+        String idTipoNotificacion = null;
         // With no data payload both extras stay null, as MainActivity expects when there is no
         // notification to open. If a payload lacks a key, Map.get yields null for that extra.
         if (remoteMessage.getData().size() > 0) {
-            extraValue = remoteMessage.getData().get("id_notificacion");
-            extraValue2 = remoteMessage.getData().get("id_tipo_notificacion");
+            idNotificacion = remoteMessage.getData().get("id_notificacion");
+            idTipoNotificacion = remoteMessage.getData().get("id_tipo_notificacion");
         }
 
         // Data-only messages carry no notification payload
         String body = remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null;
-        sendNotification(body, extraValue, extraValue2);
+        sendNotification(body, idNotificacion, idTipoNotificacion);
     }
 
     /**
@@ -66,13 +66,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      *
      * @param messageBody FCM message body received.
      */
-    private void sendNotification(String messageBody, String extraValue, String extraValue2) {
+    private void sendNotification(String messageBody, String idNotificacion, String idTipoNotificacion) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("fcm_notification", "Y");
         // The notification body travels in the "user_id" extra. For data-only messages it is null.
         intent.putExtra("user_id", messageBody);
-        intent.putExtra("id_notificacion", extraValue);
-        intent.putExtra("id_tipo_notificacion", extraValue2);
+        intent.putExtra("id_notificacion", idNotificacion);
+        intent.putExtra("id_tipo_notificacion", idTipoNotificacion);
 
         long unixTime = System.currentTimeMillis() / 1000L;
 

@@ -104,7 +104,7 @@ public class NotificationsFragment extends Fragment {
         adapter.notifyDataSetChanged();
         // Reads the notificaciones field at click time, so position indexes whichever list was
         // last assigned, not the one given to the constructor.
-        adapter.setOnItemClickListener((parent, view1, position, id) -> {
+        adapter.setOnItemClickListener((parent, itemView, position, id) -> {
             Notificacion notificacion = notificaciones.get(position);
             showAlertDialogButtonClicked(notificacion, notificacion.getTitle(), notificacion.getMessage());
         });
@@ -185,8 +185,8 @@ public class NotificationsFragment extends Fragment {
                     boolean encontrado = false;
                     // Any stored row whose id is absent from the reply is deleted, so an empty
                     // reply removes every stored notification.
-                    for (Notificacion notificacion1 : (ArrayList<Notificacion>) (ArrayList<?>) datos){
-                        if(notificacion.getId() == notificacion1.getId()){
+                    for (Notificacion recibida : (ArrayList<Notificacion>) (ArrayList<?>) datos){
+                        if(notificacion.getId() == recibida.getId()){
                             encontrado = true;
                             break;
                         }
@@ -308,7 +308,7 @@ public class NotificationsFragment extends Fragment {
             }
 
             @Override
-            public void onError(String nombre) {
+            public void onError(String error) {
                 // The loading key set below is cleared on failure too.
                 ((MainActivity) getActivity()).setLoading(false,"checkVisto_"+notificacion.getId());
             }

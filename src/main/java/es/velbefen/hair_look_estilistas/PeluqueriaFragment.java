@@ -111,7 +111,7 @@ public class PeluqueriaFragment extends Fragment {
      * tabs are skipped.
      */
     private void setupTabIcons() {
-        Typeface tab_font1 = FontManager.getTypeface(getContext(), "fonts/gilroy_black.ttf");
+        Typeface font = FontManager.getTypeface(getContext(), "fonts/gilroy_black.ttf");
         for (int i = 0; i < tlPeluqueria.getTabCount(); i++) {
             TabLayout.Tab tab = tlPeluqueria.getTabAt(i);
             if (tab != null) {
@@ -119,7 +119,7 @@ public class PeluqueriaFragment extends Fragment {
                 View customTab = LayoutInflater.from(getContext()).inflate(R.layout.custom_tab, null);
                 TextView title = customTab.findViewById(R.id.tab_title);
                 title.setText(adapter.getPageTitle(i));
-                title.setTypeface(tab_font1);
+                title.setTypeface(font);
                 tab.setCustomView(customTab);
             }
         }

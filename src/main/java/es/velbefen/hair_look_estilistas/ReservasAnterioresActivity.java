@@ -160,19 +160,19 @@ public class ReservasAnterioresActivity extends AppCompatActivity {
                 reservas.clear();
                 // Only top-level reservations (no parent) become rows; each one gathers the
                 // reservations on the same page whose parent id matches its own.
-                for (Reserva res : (ArrayList<Reserva>) (ArrayList<?>) objetos) {
-                    if (res.getReserva() == null) {
+                for (Reserva reserva : (ArrayList<Reserva>) (ArrayList<?>) objetos) {
+                    if (reserva.getReserva() == null) {
                         ArrayList<Reserva> reservasHijas = new ArrayList<>();
-                        for (Reserva res2 : (ArrayList<Reserva>) (ArrayList<?>) objetos) {
-                            if (res2.getReserva() != null && res2.getReserva().getId() == res.getId()) {
-                                reservasHijas.add(res2);
+                        for (Reserva hija : (ArrayList<Reserva>) (ArrayList<?>) objetos) {
+                            if (hija.getReserva() != null && hija.getReserva().getId() == reserva.getId()) {
+                                reservasHijas.add(hija);
                             }
                         }
-                        res.setReservas(reservasHijas);
+                        reserva.setReservas(reservasHijas);
                         // A top-level reservation with no children is dropped unless its service
                         // has a non-empty name.
-                        if (!reservasHijas.isEmpty() || (res.getServicio() != null && !res.getServicio().getNombre().isEmpty())) {
-                            reservas.add(res);
+                        if (!reservasHijas.isEmpty() || (reserva.getServicio() != null && !reserva.getServicio().getNombre().isEmpty())) {
+                            reservas.add(reserva);
                         }
                     }
                 }

@@ -292,12 +292,12 @@ public class ReservasFragment extends Fragment {
         }
         // The local query matches rows whose reserva is null, ordered by desde ascending. The same
         // query is rebuilt after every change.
-        JSONObject filtro3 = new JSONObject();
+        JSONObject filtroLocal = new JSONObject();
         JSONObject orden = new JSONObject();
         try {
-            filtro3.put("reserva", JSONObject.NULL);
+            filtroLocal.put("reserva", JSONObject.NULL);
             orden.put("desde", "ASC");
-            reservas = reservaBLL.getListPaginas(filtro3, orden);
+            reservas = reservaBLL.getListPaginas(filtroLocal, orden);
             adapter.setReservas(reservas);
             adapter.notifyDataSetChanged();
             recalcularRegistros();

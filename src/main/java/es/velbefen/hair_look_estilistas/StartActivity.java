@@ -106,8 +106,8 @@ public class StartActivity extends AppCompatActivity {
         Intent i = getIntent();
         String fcm = i.getStringExtra("fcm_notification");
         String id_user = i.getStringExtra("user_id");
-        String id_not = i.getStringExtra("id_notificacion");
-        String id_tipo_not = i.getStringExtra("id_tipo_notificacion");
+        String idNotificacion = i.getStringExtra("id_notificacion");
+        String idTipoNotificacion = i.getStringExtra("id_tipo_notificacion");
 
         // This pool is shared by the install call, the Google sign-in call and the profile image
         // download.
@@ -141,14 +141,14 @@ public class StartActivity extends AppCompatActivity {
 
         csvp = findViewById(R.id.viewPager);
 
-        ArrayList<Integer> arrayList = new ArrayList<>();
-        arrayList.add(R.drawable.peluqueria_1);
-        arrayList.add(R.drawable.peluqueria_2);
-        arrayList.add(R.drawable.peluqueria_3);
-        arrayList.add(R.drawable.peluqueria_4);
-        arrayList.add(R.drawable.peluqueria_5);
+        ArrayList<Integer> imagenes = new ArrayList<>();
+        imagenes.add(R.drawable.peluqueria_1);
+        imagenes.add(R.drawable.peluqueria_2);
+        imagenes.add(R.drawable.peluqueria_3);
+        imagenes.add(R.drawable.peluqueria_4);
+        imagenes.add(R.drawable.peluqueria_5);
 
-        CarouselAdapter carouselAdapter = new CarouselAdapter(arrayList);
+        CarouselAdapter carouselAdapter = new CarouselAdapter(imagenes);
 
         csvp.setAdapter(carouselAdapter);
 
@@ -172,8 +172,8 @@ public class StartActivity extends AppCompatActivity {
             Intent intent = new Intent(StartActivity.this, MainActivity.class);
             // The notification ids are passed on as read from the launch intent. They are null
             // when the activity was not opened from a notification.
-            intent.putExtra("id_notificacion", id_not);
-            intent.putExtra("id_tipo_notificacion", id_tipo_not);
+            intent.putExtra("id_notificacion", idNotificacion);
+            intent.putExtra("id_tipo_notificacion", idTipoNotificacion);
             startActivity(intent);
             finish();
         }
@@ -244,15 +244,15 @@ public class StartActivity extends AppCompatActivity {
 
         // The Google button only opens the terms. Sign-in starts from Aceptar, and Cerrar closes
         // without signing in.
-        btGoogle.setOnClickListener(view1 -> {
+        btGoogle.setOnClickListener(v -> {
             dialog.show();
         });
 
-        btCerrar.setOnClickListener(view1 -> {
+        btCerrar.setOnClickListener(v -> {
             dialog.dismiss();
         });
 
-        btAceptar.setOnClickListener(view1 -> {
+        btAceptar.setOnClickListener(v -> {
             dialog.dismiss();
             loginGoogle();
         });
