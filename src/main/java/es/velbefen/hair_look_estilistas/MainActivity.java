@@ -393,9 +393,6 @@ public class MainActivity extends AppCompatActivity {
         // numeric strings; otherwise Integer.parseInt throws NumberFormatException and onCreate
         // fails.
         Intent i = getIntent();
-        //Check the various intent filter tag
-        i.getStringExtra("fcm_notification");
-        i.getStringExtra("user_id");
         String idNotificacion = i.getStringExtra("id_notificacion");
         String idTipoNotificacion = i.getStringExtra("id_tipo_notificacion");
         if (idTipoNotificacion != null) {

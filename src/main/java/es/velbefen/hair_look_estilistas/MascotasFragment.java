@@ -84,7 +84,7 @@ public class MascotasFragment extends Fragment {
 
         // Checked again on every resume so the button follows the current session flag. INVISIBLE
         // keeps the button's layout space, unlike GONE.
-        if(DatosSesion.getClientePuedeReservar((MainActivity) getActivity())) {
+        if(DatosSesion.getClientePuedeReservar(getActivity())) {
             btNuevaMascota.setVisibility(View.VISIBLE);
         } else {
             btNuevaMascota.setVisibility(View.INVISIBLE);

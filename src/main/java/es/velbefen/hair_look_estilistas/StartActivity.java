@@ -87,10 +87,6 @@ public class StartActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Intent i = getIntent();
-        String fcm = i.getStringExtra("fcm_notification");
-        String id_user = i.getStringExtra("user_id");
-        String id_not = i.getStringExtra("id_notificacion");
     }
     private void handleIntent(Intent i) {
 
@@ -104,8 +100,6 @@ public class StartActivity extends AppCompatActivity {
             getSupportActionBar().hide();
 
         Intent i = getIntent();
-        String fcm = i.getStringExtra("fcm_notification");
-        String id_user = i.getStringExtra("user_id");
         String idNotificacion = i.getStringExtra("id_notificacion");
         String idTipoNotificacion = i.getStringExtra("id_tipo_notificacion");
 
