@@ -76,6 +76,7 @@ import es.velbefen.hair_look_estilistas.model.threads.ModelUpdateMassiveThread;
 import es.velbefen.hair_look_estilistas.model.threads.ModelUpdateThread;
 import es.velbefen.hair_look_estilistas.model.utils.VelbefenWebSocketClient;
 import es.velbefen.hair_look_estilistas.sharedpreferences.DatosSesion;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.utils.FontManager;
 import es.velbefen.hair_look_estilistas.utils.Utils;
 import es.velbefen.hair_look_estilistas.webservice.WSRestSetRegistrationId;
@@ -95,6 +96,7 @@ import es.velbefen.hair_look_estilistas.webservice.listeners.OnResultListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSGetListPaginasListener;
 import es.velbefen.hair_look_estilistas.webservice.mascotas.WSRestGetListMascotas;
 import es.velbefen.hair_look_estilistas.webservice.other.ImageDownloadRunnable;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 import es.velbefen.hair_look_estilistas.webservice.productos.WSRestProductosGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.puntuaciones.WSRestPuntuacionesCreate;
 import es.velbefen.hair_look_estilistas.webservice.puntuaciones.WSRestPuntuacionesGetListPaginas;
@@ -243,9 +245,8 @@ public class MainActivity extends AppCompatActivity {
      * keeps its space.
      */
     public void addBadge(int count) {
-        TextView tvCount = (TextView) getBadge().findViewById(R.id.notifications_badge);
+        TextView tvCount = getBadge().findViewById(R.id.notifications_badge);
         tvCount.setText(count + "");
-        BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) navigation.getChildAt(0);
         if (count == 0) {
             tvCount.setVisibility(View.INVISIBLE);
         } else {
@@ -271,14 +272,14 @@ public class MainActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater layoutInflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View viewInflated = layoutInflater.inflate(R.layout.alert_puntuacion, null);
-        Button btAlertPuntuacionClose = (Button) viewInflated.findViewById(R.id.btAlertPuntuacionClose);
-        final EditText etPuntuacionComentario = (EditText) viewInflated.findViewById(R.id.etPuntuacionComentario);
-        final ProgressButton pbEnviar = (ProgressButton) viewInflated.findViewById(R.id.pbPuntuacionEnviar);
-        final TextView tvPuntuacionAlertEstrella1 = (TextView) viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella1);
-        final TextView tvPuntuacionAlertEstrella2 = (TextView) viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella2);
-        final TextView tvPuntuacionAlertEstrella3 = (TextView) viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella3);
-        final TextView tvPuntuacionAlertEstrella4 = (TextView) viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella4);
-        final TextView tvPuntuacionAlertEstrella5 = (TextView) viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella5);
+        Button btAlertPuntuacionClose = viewInflated.findViewById(R.id.btAlertPuntuacionClose);
+        final EditText etPuntuacionComentario = viewInflated.findViewById(R.id.etPuntuacionComentario);
+        final ProgressButton pbEnviar = viewInflated.findViewById(R.id.pbPuntuacionEnviar);
+        final TextView tvPuntuacionAlertEstrella1 = viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella1);
+        final TextView tvPuntuacionAlertEstrella2 = viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella2);
+        final TextView tvPuntuacionAlertEstrella3 = viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella3);
+        final TextView tvPuntuacionAlertEstrella4 = viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella4);
+        final TextView tvPuntuacionAlertEstrella5 = viewInflated.findViewById(R.id.tvPuntuacionAlertEstrella5);
 
         Typeface font = FontManager.getTypeface(this, "fonts/fa_solid_900.ttf");
         tvPuntuacionAlertEstrella1.setTypeface(font);
@@ -392,9 +393,6 @@ public class MainActivity extends AppCompatActivity {
         // numeric strings; otherwise Integer.parseInt throws NumberFormatException and onCreate
         // fails.
         Intent i = getIntent();
-        //Check the various intent filter tag
-        i.getStringExtra("fcm_notification");
-        i.getStringExtra("user_id");
         String idNotificacion = i.getStringExtra("id_notificacion");
         String idTipoNotificacion = i.getStringExtra("id_tipo_notificacion");
         if (idTipoNotificacion != null) {
@@ -411,7 +409,7 @@ public class MainActivity extends AppCompatActivity {
         // One shared executor runs every network request and every model thread started from this
         // activity.
         executorService = Utils.EXECUTOR_SERVICE;
-        pbLoading = (ProgressBar) findViewById(R.id.pbLoading);
+        pbLoading = findViewById(R.id.pbLoading);
         loadingResources = new ArrayList<>();
 
         fReservas = new ReservasFragment();
@@ -429,7 +427,7 @@ public class MainActivity extends AppCompatActivity {
         fm.beginTransaction().add(R.id.container, fPerfil, "2").hide(fPerfil).commit();
         fm.beginTransaction().add(R.id.container, fReservas, "1").commit();
 
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         // The menu item at index 1 is hidden, but its fragment is still added and can still be
         // shown through the listener.
@@ -595,19 +593,14 @@ public class MainActivity extends AppCompatActivity {
                         if (tipo.equals("add")) {
                             Notificacion nuevaNotificacion = new Notificacion();
                             try {
-                                int idRecibido = data.getInt("id");
-                                nuevaNotificacion.setId(idRecibido);
+                                nuevaNotificacion.setId(data.getInt("id"));
                                 Usuario u = new Usuario();
-                                int usuarioId = data.getJSONObject("usuario").getInt("id");
-                                u.setId(usuarioId);
+                                u.setId(data.getJSONObject("usuario").getInt("id"));
                                 nuevaNotificacion.setUsuario(u);
-                                String title = data.getString("title");
-                                nuevaNotificacion.setTitle(title);
-                                String mensaje = data.getString("message");
-                                nuevaNotificacion.setMessage(mensaje);
+                                nuevaNotificacion.setTitle(data.getString("title"));
+                                nuevaNotificacion.setMessage(data.getString("message"));
                                 TipoNotificacion tn = new TipoNotificacion();
-                                int idTipoNotificacion = data.getJSONObject("tipoNotificacion").getInt("id");
-                                tn.setId(idTipoNotificacion);
+                                tn.setId(data.getJSONObject("tipoNotificacion").getInt("id"));
                                 nuevaNotificacion.setTipoNotificacion(tn);
 
                                 notificacionBLL.add(nuevaNotificacion);
@@ -675,7 +668,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -685,20 +678,20 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onSuccess(ArrayList<Object> objetosRecibidos) {
                 for (Object obj : objetosRecibidos) {
-                    Direccion d = (Direccion) obj;
-                    direccionBLL.add(d);
-                    direccionBLL.add(d);
-                    direccionBLL.update(d);
+                    Direccion direccion = (Direccion) obj;
+                    direccionBLL.add(direccion);
+                    direccionBLL.add(direccion);
+                    direccionBLL.update(direccion);
                 }
 
                 //Comprobar las eliminadas
                 loop1:
-                for (Direccion objTmp : direccionBLL.getList()) {
-                    for (Object objAux : objetosRecibidos) {
-                        Direccion objAux2 = (Direccion) objAux;
-                        if (objTmp.getId() == objAux2.getId()) continue loop1;
+                for (Direccion direccionLocal : direccionBLL.getList()) {
+                    for (Object obj : objetosRecibidos) {
+                        Direccion direccionRecibida = (Direccion) obj;
+                        if (direccionLocal.getId() == direccionRecibida.getId()) continue loop1;
                     }
-                    direccionBLL.delete(objTmp);
+                    direccionBLL.delete(direccionLocal);
                 }
                 setLoading(false, "direcciones");
 
@@ -716,7 +709,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "direcciones");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -735,7 +728,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -745,15 +738,15 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onSuccess(ArrayList<Object> objetosRecibidos) {
                 for (Object obj : objetosRecibidos) {
-                    Usuario objAux = (Usuario) obj;
-                    usuarioBLL.add(objAux);
-                    ImageDownloadRunnable run = new ImageDownloadRunnable(objAux.getId(), objAux.getImageProfileUrl());
+                    Usuario profesional = (Usuario) obj;
+                    usuarioBLL.add(profesional);
+                    ImageDownloadRunnable run = new ImageDownloadRunnable(profesional.getId(), profesional.getImageProfileUrl());
                     run.setOnImageVelbefenListener(new OnImageVelbefenListener() {
 
                         @Override
                         public void onSuccess(int id, String base64) {
-                            objAux.setImageProfileBase64(base64);
-                            usuarioBLL.update(objAux);
+                            profesional.setImageProfileBase64(base64);
+                            usuarioBLL.update(profesional);
                             if (fReservas != null) fReservas.getReservasAdapter().notifyDataSetChanged();
                         }
 
@@ -766,17 +759,17 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 //Comprobar las eliminadas
-                for (Usuario objTmp : usuarioBLL.getList()) {
+                for (Usuario profesionalLocal : usuarioBLL.getList()) {
                     // break loop1 leaves this block and skips the delete when the id is found.
                     // Falling out of the inner loop means the id was not received, so the row is
                     // deleted.
                     loop1:
                     {
-                        for (Object objAux : objetosRecibidos) {
-                            Usuario objAux2 = (Usuario) objAux;
-                            if (objTmp.getId() == objAux2.getId()) break loop1;
+                        for (Object obj : objetosRecibidos) {
+                            Usuario profesionalRecibido = (Usuario) obj;
+                            if (profesionalLocal.getId() == profesionalRecibido.getId()) break loop1;
                         }
-                        usuarioBLL.delete(objTmp);
+                        usuarioBLL.delete(profesionalLocal);
                     }
                 }
 
@@ -793,7 +786,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "profesionales");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -811,7 +804,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -826,12 +819,12 @@ public class MainActivity extends AppCompatActivity {
                 }
                 //Comprobar las eliminadas
                 loop1:
-                for (CategoriaServicio objTmp : categoriaServicioBLL.getList()) {
-                    for (Object objAux : objetosRecibidos) {
-                        CategoriaServicio objAux2 = (CategoriaServicio) objAux;
-                        if (objTmp.getId() == objAux2.getId()) continue loop1;
+                for (CategoriaServicio categoriaLocal : categoriaServicioBLL.getList()) {
+                    for (Object obj : objetosRecibidos) {
+                        CategoriaServicio categoriaRecibida = (CategoriaServicio) obj;
+                        if (categoriaLocal.getId() == categoriaRecibida.getId()) continue loop1;
                     }
-                    categoriaServicioBLL.delete(objTmp);
+                    categoriaServicioBLL.delete(categoriaLocal);
                 }
 
                 setLoading(false, "categoriasServicios");
@@ -847,7 +840,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "categoriasServicios");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -864,7 +857,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -879,12 +872,12 @@ public class MainActivity extends AppCompatActivity {
                 }
                 //Comprobar las eliminadas
                 loop1:
-                for (CategoriaProducto objTmp : categoriaProductoBLL.getList()) {
-                    for (Object objAux : objetosRecibidos) {
-                        CategoriaProducto objAux2 = (CategoriaProducto) objAux;
-                        if (objTmp.getId() == objAux2.getId()) continue loop1;
+                for (CategoriaProducto categoriaLocal : categoriaProductoBLL.getList()) {
+                    for (Object obj : objetosRecibidos) {
+                        CategoriaProducto categoriaRecibida = (CategoriaProducto) obj;
+                        if (categoriaLocal.getId() == categoriaRecibida.getId()) continue loop1;
                     }
-                    categoriaProductoBLL.delete(objTmp);
+                    categoriaProductoBLL.delete(categoriaLocal);
                 }
 
                 setLoading(false, "categoriasProductos");
@@ -899,7 +892,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "categoriasProductos");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -920,7 +913,7 @@ public class MainActivity extends AppCompatActivity {
         JSONObject filtro = new JSONObject();
         try {
             filtro.put("servicio", "");
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -935,15 +928,15 @@ public class MainActivity extends AppCompatActivity {
 
                     ArrayList<Object> objetosNoRegistrados = new ArrayList<>();
                     for (int i = 0; i < objetosRecibidos.size(); i++) {
-                        Servicio objAux = (Servicio) objetosRecibidos.get(i);
+                        Servicio servicio = (Servicio) objetosRecibidos.get(i);
                         //Actualizar la imagen de portada
-                        if (!objAux.getImageCoverUrl().equals("assets_v5.5.5/app/media/img//bg/bg-4.jpg")) {
-                            ImageDownloadRunnable imageDownloadRunnable = new ImageDownloadRunnable(objAux.getId(), objAux.getImageCoverUrl());
+                        if (!servicio.getImageCoverUrl().equals("assets_v5.5.5/app/media/img//bg/bg-4.jpg")) {
+                            ImageDownloadRunnable imageDownloadRunnable = new ImageDownloadRunnable(servicio.getId(), servicio.getImageCoverUrl());
                             imageDownloadRunnable.setOnImageVelbefenListener(new OnImageVelbefenListener() {
                                 @Override
                                 public void onSuccess(int id, String base64) {
-                                    objAux.setImageCoverBase64(base64);
-                                    ModelUpdateThread modelUpdateThreadImagenCover = new ModelUpdateThread(new ServicioBLL(getApplicationContext()), objAux);
+                                    servicio.setImageCoverBase64(base64);
+                                    ModelUpdateThread modelUpdateThreadImagenCover = new ModelUpdateThread(new ServicioBLL(getApplicationContext()), servicio);
                                     modelUpdateThreadImagenCover.setOnModelUpdateSuccessListener(objetoActualizado -> {
                                     });
                                     executorService.execute(modelUpdateThreadImagenCover);
@@ -972,12 +965,12 @@ public class MainActivity extends AppCompatActivity {
 
                         loop1:
                         for (Object pojo : objetos) {
-                            Servicio objTmp = (Servicio) pojo;
-                            for (Object objAux : objetosRecibidos) {
-                                Servicio objAux2 = (Servicio) objAux;
-                                if (objTmp.getId() == objAux2.getId()) continue loop1;
+                            Servicio servicioLocal = (Servicio) pojo;
+                            for (Object obj : objetosRecibidos) {
+                                Servicio servicioRecibido = (Servicio) obj;
+                                if (servicioLocal.getId() == servicioRecibido.getId()) continue loop1;
                             }
-                            servicioBLL.delete(objTmp);
+                            servicioBLL.delete(servicioLocal);
                         }
                     });
                     executorService.execute(modelGetListThread);
@@ -1004,7 +997,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "servicios");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -1020,7 +1013,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1035,7 +1028,6 @@ public class MainActivity extends AppCompatActivity {
 
                     ArrayList<Object> objetosNoRegistrados = new ArrayList<>();
                     for (int i = 0; i < objetosRecibidos.size(); i++) {
-                        Puntuacion objAux = (Puntuacion) objetosRecibidos.get(i);
                         if (objetosCreados.get(i) != null) continue;
                         objetosNoRegistrados.add(objetosRecibidos.get(i));
                     }
@@ -1050,12 +1042,12 @@ public class MainActivity extends AppCompatActivity {
 
                         loop1:
                         for (Object pojo : objetos) {
-                            Puntuacion objTmp = (Puntuacion) pojo;
-                            for (Object objAux : objetosRecibidos) {
-                                Puntuacion objAux2 = (Puntuacion) objAux;
-                                if (objTmp.getId() == objAux2.getId()) continue loop1;
+                            Puntuacion puntuacionLocal = (Puntuacion) pojo;
+                            for (Object obj : objetosRecibidos) {
+                                Puntuacion puntuacionRecibida = (Puntuacion) obj;
+                                if (puntuacionLocal.getId() == puntuacionRecibida.getId()) continue loop1;
                             }
-                            puntuacionBLL.delete(objTmp);
+                            puntuacionBLL.delete(puntuacionLocal);
                         }
                     });
                     executorService.execute(modelGetListThread);
@@ -1075,7 +1067,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "puntuaciones");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -1091,7 +1083,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1108,15 +1100,15 @@ public class MainActivity extends AppCompatActivity {
 
 
                     for (int i = 0; i < objetosRecibidos.size(); i++) {
-                        Producto objAux = (Producto) objetosRecibidos.get(i);
+                        Producto producto = (Producto) objetosRecibidos.get(i);
                         //Actualizar la imagen de portada
-                        if (!objAux.getImageCoverUrl().equals("assets_v5.5.5/app/media/img//bg/bg-4.jpg")) {
-                            ImageDownloadRunnable imageDownloadRunnable = new ImageDownloadRunnable(objAux.getId(), objAux.getImageCoverUrl());
+                        if (!producto.getImageCoverUrl().equals("assets_v5.5.5/app/media/img//bg/bg-4.jpg")) {
+                            ImageDownloadRunnable imageDownloadRunnable = new ImageDownloadRunnable(producto.getId(), producto.getImageCoverUrl());
                             imageDownloadRunnable.setOnImageVelbefenListener(new OnImageVelbefenListener() {
                                 @Override
                                 public void onSuccess(int id, String base64) {
-                                    objAux.setImageCoverBase64(base64);
-                                    ModelUpdateThread modelUpdateThreadImagenCover = new ModelUpdateThread(new ProductoBLL(getApplicationContext()), objAux);
+                                    producto.setImageCoverBase64(base64);
+                                    ModelUpdateThread modelUpdateThreadImagenCover = new ModelUpdateThread(new ProductoBLL(getApplicationContext()), producto);
                                     modelUpdateThreadImagenCover.setOnModelUpdateSuccessListener(objetoActualizado -> {
                                     });
                                     executorService.execute(modelUpdateThreadImagenCover);
@@ -1147,12 +1139,12 @@ public class MainActivity extends AppCompatActivity {
 
                         loop1:
                         for (Object pojo : objetos) {
-                            Producto objTmp = (Producto) pojo;
-                            for (Object objAux : objetosRecibidos) {
-                                Producto objAux2 = (Producto) objAux;
-                                if (objTmp.getId() == objAux2.getId()) continue loop1;
+                            Producto productoLocal = (Producto) pojo;
+                            for (Object obj : objetosRecibidos) {
+                                Producto productoRecibido = (Producto) obj;
+                                if (productoLocal.getId() == productoRecibido.getId()) continue loop1;
                             }
-                            productoBLL.delete(objTmp);
+                            productoBLL.delete(productoLocal);
                         }
                     });
                     executorService.execute(modelGetListThread);
@@ -1176,7 +1168,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "productos");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -1193,51 +1185,49 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("id", 138);
+            filtro.put("id", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        long timeBegin = System.currentTimeMillis();
         wsRestCentrosGetListPaginas = new WSRestCentrosGetListPaginas(DatosSesion.getSession(getApplicationContext()), filtro);
         wsRestCentrosGetListPaginas.setOnWSGetListPaginasListener(new OnWSGetListPaginasListener() {
             @Override
             public void onSuccess(ArrayList<Object> objetosRecibidos) {
 
-                long timeBegin = System.currentTimeMillis();
                 for (Object obj : objetosRecibidos) {
-                    Centro objAux = (Centro) obj;
+                    Centro centro = (Centro) obj;
 
-                    DatosSesion.setNombreCentro(MainActivity.this, objAux.getNombre());
+                    DatosSesion.setNombreCentro(MainActivity.this, centro.getNombre());
 
 
-                    ArrayList<CentroRedSocial> centrosRedesSociales = objAux.getCentrosRedesSociales();
+                    ArrayList<CentroRedSocial> centrosRedesSociales = centro.getCentrosRedesSociales();
                     for (CentroRedSocial crs : centrosRedesSociales) {
                         centroRedSocialBLL.add(crs);
                     }
 
                     //Eliminar las redes sociales que ya no están relacionadas con el centro.
                     loop1:
-                    for (CentroRedSocial d : centroRedSocialBLL.getList()) {
-                        for (CentroRedSocial d2 : centrosRedesSociales) {
-                            if (d.getId() == d2.getId()) continue loop1;
+                    for (CentroRedSocial redSocialLocal : centroRedSocialBLL.getList()) {
+                        for (CentroRedSocial redSocialRecibida : centrosRedesSociales) {
+                            if (redSocialLocal.getId() == redSocialRecibida.getId()) continue loop1;
                         }
-                        centroRedSocialBLL.delete(d);
+                        centroRedSocialBLL.delete(redSocialLocal);
                     }
 
 
                     //Actualizar la imagen de portada
-                    ImagenCentro imagenCentro = objAux.getImageCover();
+                    ImagenCentro imagenCentro = centro.getImageCover();
                     // Without a cover image the centre is stored without starting any download.
                     if (imagenCentro != null) {
-                        objAux.setImageCoverUrl(imagenCentro.getUrl());
+                        centro.setImageCoverUrl(imagenCentro.getUrl());
 
                         ImageDownloadRunnable imageDownloadRunnable = new ImageDownloadRunnable(imagenCentro.getId(), imagenCentro.getUrl());
                         imageDownloadRunnable.setOnImageVelbefenListener(new OnImageVelbefenListener() {
                             @Override
                             public void onSuccess(int id, String base64) {
                                 imagenCentro.setBase64(base64);
-                                ImagenCentro nuevaTmp = (ImagenCentro) imagenCentroBLL.update(imagenCentro);
+                                imagenCentroBLL.update(imagenCentro);
                                 byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
                                 Bitmap objectBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                                 // The image is scaled to a height of 800 px and its width keeps
@@ -1253,9 +1243,9 @@ public class MainActivity extends AppCompatActivity {
                                 resizecoverBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                                 byte[] byteArrayImage = baos.toByteArray();
                                 String encodedImageCover = Base64.encodeToString(byteArrayImage, Base64.DEFAULT);
-                                objAux.setImageCoverBase64(encodedImageCover);
+                                centro.setImageCoverBase64(encodedImageCover);
 
-                                centroBLL.updateImageCoverBase64(objAux);
+                                centroBLL.updateImageCoverBase64(centro);
                                 if (fPeluqueria != null) {
                                     fPeluqueria.setImageCover(encodedImageCover);
                                 }
@@ -1269,8 +1259,8 @@ public class MainActivity extends AppCompatActivity {
 
                     }
 
-                    centroBLL.add(objAux);
-                    centroBLL.updateTag(objAux);
+                    centroBLL.add(centro);
+                    centroBLL.updateTag(centro);
 
 
                 }
@@ -1288,7 +1278,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "centros");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
         executorService.execute(wsRestCentrosGetListPaginas);
@@ -1305,56 +1295,54 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        long timeBegin = System.currentTimeMillis();
         wsRestConfiguracionesCentrosGetListPaginas = new WSRestConfiguracionesCentrosGetListPaginas(DatosSesion.getSession(getApplicationContext()), filtro);
         wsRestConfiguracionesCentrosGetListPaginas.setOnWSGetListPaginasListener(new OnWSGetListPaginasListener() {
             @Override
             public void onSuccess(ArrayList<Object> objetosRecibidos) {
 
-                long timeBegin = System.currentTimeMillis();
                 ArrayList<ConfiguracionCentro> configuracionesLocales = configuracionCentroBLL.getList();
                 for (Object obj : objetosRecibidos) {
-                    ConfiguracionCentro objAux = (ConfiguracionCentro) obj;
+                    ConfiguracionCentro configuracionRecibida = (ConfiguracionCentro) obj;
                     // Assigned before any download starts, because their success callbacks read
                     // the versions they record from this object.
-                    configuracion = objAux;
+                    configuracion = configuracionRecibida;
 
-                    DatosSesion.setClientePuedeReservar(getApplicationContext(), objAux.getClientePuedeReservar());
-                    DatosSesion.setSeleccionProfesional(getApplicationContext(), objAux.getSeleccionProfesional());
-                    DatosSesion.setSeleccionMismoServicioMultiple(getApplicationContext(), objAux.getSeleccionMismoServicioMultiple());
-                    DatosSesion.setSolicitudReservas(getApplicationContext(), objAux.getSolicitudReservas());
-                    DatosSesion.setOcultarDireccion(getApplicationContext(), objAux.getOcultarDireccion());
-                    DatosSesion.setListaEspera(getApplicationContext(), objAux.getListaEspera());
-                    DatosSesion.setPoliticaCancelacion(getApplicationContext(), objAux.getPoliticaCancelacion());
-                    DatosSesion.setPorcentajePoliticaCancelacion(getApplicationContext(), objAux.getPorcentajePoliticaCancelacion());
-                    DatosSesion.setPoliticaCancelacionTiempoMinimo(getApplicationContext(), objAux.getPoliticaCancelacionTiempoMinimo());
-                    DatosSesion.setPoliticaCancelacionTiempoMaximo(getApplicationContext(), objAux.getPoliticaCancelacionTiempoMaximo());
-                    DatosSesion.setTpvReal(getApplicationContext(), objAux.getTpvReal());
+                    DatosSesion.setClientePuedeReservar(getApplicationContext(), configuracionRecibida.getClientePuedeReservar());
+                    DatosSesion.setSeleccionProfesional(getApplicationContext(), configuracionRecibida.getSeleccionProfesional());
+                    DatosSesion.setSeleccionMismoServicioMultiple(getApplicationContext(), configuracionRecibida.getSeleccionMismoServicioMultiple());
+                    DatosSesion.setSolicitudReservas(getApplicationContext(), configuracionRecibida.getSolicitudReservas());
+                    DatosSesion.setOcultarDireccion(getApplicationContext(), configuracionRecibida.getOcultarDireccion());
+                    DatosSesion.setListaEspera(getApplicationContext(), configuracionRecibida.getListaEspera());
+                    DatosSesion.setPoliticaCancelacion(getApplicationContext(), configuracionRecibida.getPoliticaCancelacion());
+                    DatosSesion.setPorcentajePoliticaCancelacion(getApplicationContext(), configuracionRecibida.getPorcentajePoliticaCancelacion());
+                    DatosSesion.setPoliticaCancelacionTiempoMinimo(getApplicationContext(), configuracionRecibida.getPoliticaCancelacionTiempoMinimo());
+                    DatosSesion.setPoliticaCancelacionTiempoMaximo(getApplicationContext(), configuracionRecibida.getPoliticaCancelacionTiempoMaximo());
+                    DatosSesion.setTpvReal(getApplicationContext(), configuracionRecibida.getTpvReal());
 
                     // Applied to the reservations fragment straight away so the change shows
                     // without a restart.
-                    setClientePuedeReservar(objAux.getClientePuedeReservar(), getApplicationContext());
+                    setClientePuedeReservar(configuracionRecibida.getClientePuedeReservar(), getApplicationContext());
 
-                    // First sync: the versions are stored as 0 (objAux keeps the server's), so every
+                    // First sync: the versions are stored as 0 (configuracionRecibida keeps the server's), so every
                     // set counts as stale until its own download succeeds and records its version.
                     if (configuracionesLocales.size() == 0) {
-                        configuracionCentroBLL.add(objAux);
-                        configuracionCentroBLL.updateParam(objAux, "versionDirecciones", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionProfesionales", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionCategoriasServicios", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionServicios", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionCategoriasProductos", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionProductos", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionImagenesCentros", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionServiciosUsuarios", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionHorarios", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionPuntuaciones", 0);
-                        configuracionCentroBLL.updateParam(objAux, "versionMascotas", 0);
+                        configuracionCentroBLL.add(configuracionRecibida);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionDirecciones", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionProfesionales", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionCategoriasServicios", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionServicios", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionCategoriasProductos", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionProductos", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionImagenesCentros", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionServiciosUsuarios", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionHorarios", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionPuntuaciones", 0);
+                        configuracionCentroBLL.updateParam(configuracionRecibida, "versionMascotas", 0);
                         descargarDirecciones();
                         descargarProfesionales();
                         descargarCategoriasServicios();
@@ -1371,44 +1359,44 @@ public class MainActivity extends AppCompatActivity {
                     } else {
 
                         // Only the first local configuration row is compared.
-                        ConfiguracionCentro configuracionCentroTmp = configuracionesLocales.get(0);
-                        if (configuracionCentroTmp.getVersionServicios() != objAux.getVersionServicios()) {
+                        ConfiguracionCentro configuracionLocal = configuracionesLocales.get(0);
+                        if (configuracionLocal.getVersionServicios() != configuracionRecibida.getVersionServicios()) {
                             descargarServicios();
                         }
-                        if (configuracionCentroTmp.getVersionDirecciones() != objAux.getVersionDirecciones()) {
+                        if (configuracionLocal.getVersionDirecciones() != configuracionRecibida.getVersionDirecciones()) {
                             descargarDirecciones();
                         }
-                        if (configuracionCentroTmp.getVersionProfesionales() != objAux.getVersionProfesionales()) {
+                        if (configuracionLocal.getVersionProfesionales() != configuracionRecibida.getVersionProfesionales()) {
                             descargarProfesionales();
                         }
-                        if (configuracionCentroTmp.getVersionCategoriasServicios() != objAux.getVersionCategoriasServicios()) {
+                        if (configuracionLocal.getVersionCategoriasServicios() != configuracionRecibida.getVersionCategoriasServicios()) {
                             descargarCategoriasServicios();
                         }
-                        if (configuracionCentroTmp.getVersionCategoriasProductos() != objAux.getVersionCategoriasProductos()) {
+                        if (configuracionLocal.getVersionCategoriasProductos() != configuracionRecibida.getVersionCategoriasProductos()) {
                             descargarCategoriasProductos();
                         }
-                        if (configuracionCentroTmp.getVersionProductos() != objAux.getVersionProductos()) {
+                        if (configuracionLocal.getVersionProductos() != configuracionRecibida.getVersionProductos()) {
                             descargarProductos();
                         }
-                        if (configuracionCentroTmp.getVersionImagenesCentros() != objAux.getVersionImagenesCentros()) {
+                        if (configuracionLocal.getVersionImagenesCentros() != configuracionRecibida.getVersionImagenesCentros()) {
                             descargarImagenesCentros();
                         }
-                        if (configuracionCentroTmp.getVersionServiciosUsuarios() != objAux.getVersionServiciosUsuarios()) {
+                        if (configuracionLocal.getVersionServiciosUsuarios() != configuracionRecibida.getVersionServiciosUsuarios()) {
                             descargarServiciosUsuarios();
                         }
-                        if (configuracionCentroTmp.getVersionHorarios() != objAux.getVersionHorarios()) {
+                        if (configuracionLocal.getVersionHorarios() != configuracionRecibida.getVersionHorarios()) {
                             descargarHorario();
                         }
-                        if (configuracionCentroTmp.getVersionPuntuaciones() != objAux.getVersionPuntuaciones()) {
+                        if (configuracionLocal.getVersionPuntuaciones() != configuracionRecibida.getVersionPuntuaciones()) {
                             descargarPuntuaciones();
                         }
-                        if (configuracionCentroTmp.getVersionMascotas() != objAux.getVersionMascotas()) {
+                        if (configuracionLocal.getVersionMascotas() != configuracionRecibida.getVersionMascotas()) {
                             descargarMascotas();
                         }
 
                         // Stores the configuration fields other than versions. Each version is
                         // written separately by its own download's success callback.
-                        configuracionCentroBLL.updateNoVersions(objAux);
+                        configuracionCentroBLL.updateNoVersions(configuracionRecibida);
                     }
 
                     // The credit is only fetched when the cancellation policy applies.
@@ -1432,7 +1420,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "configuracionesCentros");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
         executorService.execute(wsRestConfiguracionesCentrosGetListPaginas);
@@ -1447,7 +1435,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1464,14 +1452,14 @@ public class MainActivity extends AppCompatActivity {
                     ArrayList<Object> objetosNoRegistrados = new ArrayList<>();
 
                     for (int i = 0; i < objetosRecibidos.size(); i++) {
-                        ImagenCentro objAux = (ImagenCentro) objetosRecibidos.get(i);
-                        if (!objAux.getUrl().equals("assets_v5.5.5/app/media/img//bg/bg-4.jpg")) {
-                            ImageDownloadRunnable imageDownloadRunnable = new ImageDownloadRunnable(objAux.getId(), objAux.getUrl());
+                        ImagenCentro imagenCentro = (ImagenCentro) objetosRecibidos.get(i);
+                        if (!imagenCentro.getUrl().equals("assets_v5.5.5/app/media/img//bg/bg-4.jpg")) {
+                            ImageDownloadRunnable imageDownloadRunnable = new ImageDownloadRunnable(imagenCentro.getId(), imagenCentro.getUrl());
                             imageDownloadRunnable.setOnImageVelbefenListener(new OnImageVelbefenListener() {
                                 @Override
                                 public void onSuccess(int id, String base64) {
-                                    objAux.setBase64(base64);
-                                    ModelUpdateThread modelUpdateThreadImagenCover = new ModelUpdateThread(new ImagenCentroBLL(getApplicationContext()), objAux);
+                                    imagenCentro.setBase64(base64);
+                                    ModelUpdateThread modelUpdateThreadImagenCover = new ModelUpdateThread(new ImagenCentroBLL(getApplicationContext()), imagenCentro);
                                     modelUpdateThreadImagenCover.setOnModelUpdateSuccessListener(objetoActualizado -> {
                                     });
 
@@ -1503,12 +1491,12 @@ public class MainActivity extends AppCompatActivity {
 
                         loop1:
                         for (Object pojo : objetos) {
-                            ImagenCentro objTmp = (ImagenCentro) pojo;
-                            for (Object objAux : objetosRecibidos) {
-                                ImagenCentro objAux2 = (ImagenCentro) objAux;
-                                if (objTmp.getId() == objAux2.getId()) continue loop1;
+                            ImagenCentro imagenLocal = (ImagenCentro) pojo;
+                            for (Object obj : objetosRecibidos) {
+                                ImagenCentro imagenRecibida = (ImagenCentro) obj;
+                                if (imagenLocal.getId() == imagenRecibida.getId()) continue loop1;
                             }
-                            imagenCentroBLL.delete(objTmp);
+                            imagenCentroBLL.delete(imagenLocal);
                         }
                     });
                     executorService.execute(modelGetListThread);
@@ -1529,7 +1517,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "imagenesCentros");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -1546,7 +1534,7 @@ public class MainActivity extends AppCompatActivity {
 
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("servicioUsuarioServicioCentro", 138);
+            filtro.put("servicioUsuarioServicioCentro", Velbefen.CENTRO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1556,19 +1544,19 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onSuccess(ArrayList<Object> objetosRecibidos) {
                 for (Object obj : objetosRecibidos) {
-                    ServicioUsuario objAux = (ServicioUsuario) obj;
+                    ServicioUsuario servicioUsuario = (ServicioUsuario) obj;
 
-                    servicioUsuarioBLL.add(objAux);
+                    servicioUsuarioBLL.add(servicioUsuario);
 
                 }
                 //Comprobar las eliminadas
                 loop1:
-                for (ServicioUsuario objTmp : servicioUsuarioBLL.getList()) {
-                    for (Object objAux : objetosRecibidos) {
-                        ServicioUsuario objAux2 = (ServicioUsuario) objAux;
-                        if (objTmp.getId() == objAux2.getId()) continue loop1;
+                for (ServicioUsuario servicioUsuarioLocal : servicioUsuarioBLL.getList()) {
+                    for (Object obj : objetosRecibidos) {
+                        ServicioUsuario servicioUsuarioRecibido = (ServicioUsuario) obj;
+                        if (servicioUsuarioLocal.getId() == servicioUsuarioRecibido.getId()) continue loop1;
                     }
-                    servicioUsuarioBLL.delete(objTmp);
+                    servicioUsuarioBLL.delete(servicioUsuarioLocal);
                 }
 
                 setLoading(false, "serviciosUsuarios");
@@ -1584,7 +1572,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onError(int error, String message) {
                 setLoading(false, "serviciosUsuarios");
-                if (error == 600) cerrarSesion();
+                if (error == Excepcion.SESSION_NOT_STARTED) cerrarSesion();
             }
         });
 
@@ -1621,7 +1609,7 @@ public class MainActivity extends AppCompatActivity {
                 HorarioBLL hBLL = new HorarioBLL(getApplicationContext());
                 hBLL.add(horario);
 
-                Horario horarioActualizado = (Horario) hBLL.update(horario);
+                hBLL.update(horario);
 
                 //Procesar los horarios detallados
                 HorarioDiaBLL hdBLL = new HorarioDiaBLL(getApplicationContext());

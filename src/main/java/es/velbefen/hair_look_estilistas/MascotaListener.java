@@ -1,6 +1,7 @@
 package es.velbefen.hair_look_estilistas;
 
 import es.velbefen.hair_look_estilistas.model.pojo.Mascota;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSGetListPaginasListener;
 
 import java.util.ArrayList;
@@ -20,20 +21,20 @@ class MascotaListener implements OnWSGetListPaginasListener {
     @Override
     public void onSuccess(ArrayList<Object> objetosRecibidos) {
         for (Object obj : objetosRecibidos) {
-            Mascota objAux = (Mascota) obj;
-            mainActivity.mascotaBLL.add(objAux);
+            Mascota mascota = (Mascota) obj;
+            mainActivity.mascotaBLL.add(mascota);
         }
         //Comprobar las eliminadas
-        for (Mascota objTmp : mainActivity.mascotaBLL.getList()) {
+        for (Mascota mascotaLocal : mainActivity.mascotaBLL.getList()) {
             loop1:
             {
-                for (Object objAux : objetosRecibidos) {
-                    Mascota objAux2 = (Mascota) objAux;
+                for (Object obj : objetosRecibidos) {
+                    Mascota mascotaRecibida = (Mascota) obj;
                     // break loop1 skips the delete when the id is found. Reaching the delete means
                     // the pet was not received.
-                    if (objTmp.getId() == objAux2.getId()) break loop1;
+                    if (mascotaLocal.getId() == mascotaRecibida.getId()) break loop1;
                 }
-                mainActivity.mascotaBLL.delete(objTmp);
+                mainActivity.mascotaBLL.delete(mascotaLocal);
             }
             mainActivity.configuracionCentroBLL.updateParam(mainActivity.configuracion, "versionMascotas", mainActivity.configuracion.getVersionMascotas());
         }
@@ -50,6 +51,6 @@ class MascotaListener implements OnWSGetListPaginasListener {
     @Override
     public void onError(int error, String message) {
         mainActivity.setLoading(false, "mascota");
-        if (error == 600) mainActivity.cerrarSesion();
+        if (error == Excepcion.SESSION_NOT_STARTED) mainActivity.cerrarSesion();
     }
 }

@@ -48,7 +48,7 @@ public class MascotasFragment extends Fragment {
     /**
      * Request code passed when MascotaActivity is launched from the new-mascota button.
      */
-    private static final int LAUNCH_HACER_RESERVA = 205;
+    private static final int LAUNCH_MASCOTA = 205;
     /**
      * Set in onResume from the stored list size, and reset to 0 when reading the list fails.
      */
@@ -84,7 +84,7 @@ public class MascotasFragment extends Fragment {
 
         // Checked again on every resume so the button follows the current session flag. INVISIBLE
         // keeps the button's layout space, unlike GONE.
-        if(DatosSesion.getClientePuedeReservar((MainActivity) getActivity())) {
+        if(DatosSesion.getClientePuedeReservar(getActivity())) {
             btNuevaMascota.setVisibility(View.VISIBLE);
         } else {
             btNuevaMascota.setVisibility(View.INVISIBLE);
@@ -131,9 +131,9 @@ public class MascotasFragment extends Fragment {
 
         // onResume and recalcularRegistros rely on these views, so they must be bound before
         // either one runs.
-        btNuevaMascota = (ProgressButton) view.findViewById(R.id.btNuevaMascota);
-        rvMascotas = (RecyclerView) view.findViewById(R.id.rvMascotas);
-        llSinRegistros = (LinearLayout) view.findViewById(R.id.llSinMascotas);
+        btNuevaMascota = view.findViewById(R.id.btNuevaMascota);
+        rvMascotas = view.findViewById(R.id.rvMascotas);
+        llSinRegistros = view.findViewById(R.id.llSinMascotas);
 
         //Rv adapter
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -158,9 +158,9 @@ public class MascotasFragment extends Fragment {
         //Registros
         recalcularRegistros();
 
-        btNuevaMascota.setOnClickListener((View view1) -> {
+        btNuevaMascota.setOnClickListener((View v) -> {
                 Intent i = new Intent(getContext(),MascotaActivity.class);
-                startActivityForResult(i, LAUNCH_HACER_RESERVA);
+                startActivityForResult(i, LAUNCH_MASCOTA);
         });
 
         return view;

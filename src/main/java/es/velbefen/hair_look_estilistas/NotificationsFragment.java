@@ -88,9 +88,9 @@ public class NotificationsFragment extends Fragment {
 
         executorService = Utils.EXECUTOR_SERVICE;
 
-        btLimpiarNotificaciones = (Button) view.findViewById(R.id.btLimpiarNotificaciones);
-        llSinNotificaciones = (LinearLayout) view.findViewById(R.id.llSinNotificaciones);
-        rvNotificaciones = (RecyclerView) view.findViewById(R.id.rvNotificaciones);
+        btLimpiarNotificaciones = view.findViewById(R.id.btLimpiarNotificaciones);
+        llSinNotificaciones = view.findViewById(R.id.llSinNotificaciones);
+        rvNotificaciones = view.findViewById(R.id.rvNotificaciones);
 
         //Rv adapter
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -104,7 +104,7 @@ public class NotificationsFragment extends Fragment {
         adapter.notifyDataSetChanged();
         // Reads the notificaciones field at click time, so position indexes whichever list was
         // last assigned, not the one given to the constructor.
-        adapter.setOnItemClickListener((parent, view1, position, id) -> {
+        adapter.setOnItemClickListener((parent, itemView, position, id) -> {
             Notificacion notificacion = notificaciones.get(position);
             showAlertDialogButtonClicked(notificacion, notificacion.getTitle(), notificacion.getMessage());
         });
@@ -176,8 +176,6 @@ public class NotificationsFragment extends Fragment {
 
             @Override
             public void onSuccess(ArrayList<Object> datos) {
-                ArrayList<Object> objList = datos;
-
                 // Clears the list object currently held in the field. It is reassigned from the
                 // database once syncing is done.
                 notificaciones.clear();
@@ -187,8 +185,8 @@ public class NotificationsFragment extends Fragment {
                     boolean encontrado = false;
                     // Any stored row whose id is absent from the reply is deleted, so an empty
                     // reply removes every stored notification.
-                    for (Notificacion notificacion1 : (ArrayList<Notificacion>) (ArrayList<?>) objList){
-                        if(notificacion.getId() == notificacion1.getId()){
+                    for (Notificacion recibida : (ArrayList<Notificacion>) (ArrayList<?>) datos){
+                        if(notificacion.getId() == recibida.getId()){
                             encontrado = true;
                             break;
                         }
@@ -199,7 +197,7 @@ public class NotificationsFragment extends Fragment {
                 }
 
                 // add is called for every returned item, including items already stored.
-                for (Notificacion notificacion : (ArrayList<Notificacion>) (ArrayList<?>) objList) {
+                for (Notificacion notificacion : (ArrayList<Notificacion>) (ArrayList<?>) datos) {
                     notificacionBLL.add(notificacion);
                 }
 
@@ -310,7 +308,7 @@ public class NotificationsFragment extends Fragment {
             }
 
             @Override
-            public void onError(String nombre) {
+            public void onError(String error) {
                 // The loading key set below is cleared on failure too.
                 ((MainActivity) getActivity()).setLoading(false,"checkVisto_"+notificacion.getId());
             }

@@ -81,10 +81,10 @@ public class PeluqueriaFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_peluqueria, container, false);
 
-        tlPeluqueria = (TabLayout) view.findViewById(R.id.tlPeluqueria);
-        vpPeluqueria = (ViewPager) view.findViewById(R.id.vpPeluqueria);
+        tlPeluqueria = view.findViewById(R.id.tlPeluqueria);
+        vpPeluqueria = view.findViewById(R.id.vpPeluqueria);
 
-        ivPeluqueria = (ImageView) view.findViewById(R.id.ivPeluqueria);
+        ivPeluqueria = view.findViewById(R.id.ivPeluqueria);
 
         adapter = new TabsPagerAdapter(getContext(), getChildFragmentManager());
         vpPeluqueria.setAdapter(adapter);
@@ -111,7 +111,7 @@ public class PeluqueriaFragment extends Fragment {
      * tabs are skipped.
      */
     private void setupTabIcons() {
-        Typeface tab_font1 = FontManager.getTypeface(getContext(), "fonts/gilroy_black.ttf");
+        Typeface font = FontManager.getTypeface(getContext(), "fonts/gilroy_black.ttf");
         for (int i = 0; i < tlPeluqueria.getTabCount(); i++) {
             TabLayout.Tab tab = tlPeluqueria.getTabAt(i);
             if (tab != null) {
@@ -119,7 +119,7 @@ public class PeluqueriaFragment extends Fragment {
                 View customTab = LayoutInflater.from(getContext()).inflate(R.layout.custom_tab, null);
                 TextView title = customTab.findViewById(R.id.tab_title);
                 title.setText(adapter.getPageTitle(i));
-                title.setTypeface(tab_font1);
+                title.setTypeface(font);
                 tab.setCustomView(customTab);
             }
         }

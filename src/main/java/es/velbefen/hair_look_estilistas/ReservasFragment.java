@@ -31,11 +31,13 @@ import es.velbefen.hair_look_estilistas.model.pojo.ReservaProducto;
 import es.velbefen.hair_look_estilistas.model.pojo.Servicio;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
 import es.velbefen.hair_look_estilistas.sharedpreferences.DatosSesion;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.utils.Utils;
 import es.velbefen.hair_look_estilistas.webservice.carteras.WSRestCarterasGet;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnCarteraListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnReservaListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSGetListPaginasListener;
+import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 import es.velbefen.hair_look_estilistas.webservice.reservas.WSRestReservasCancelar;
 import es.velbefen.hair_look_estilistas.webservice.reservas.WSRestReservasGetListPaginas;
 import es.velbefen.hair_look_estilistas.webservice.reservas.WSRestReservasUpdateRecordatorio;
@@ -180,7 +182,7 @@ public class ReservasFragment extends Fragment {
         JSONObject filtro = new JSONObject();
         try {
             filtro.put("servicio", "");
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
         }
         wsRestServiciosGetListPaginas = new WSRestServiciosGetListPaginas(DatosSesion.getSession(mainActivity), filtro);
@@ -206,7 +208,7 @@ public class ReservasFragment extends Fragment {
             public void onError(int error, String message) {
                 mainActivity.setLoading(false, "servicios");
                 // Error code 600 ends the session through cerrarSesion.
-                if(error == 600){
+                if(error == Excepcion.SESSION_NOT_STARTED){
                     mainActivity.cerrarSesion();
                 }
             }
@@ -224,7 +226,7 @@ public class ReservasFragment extends Fragment {
         }
         JSONObject filtro = new JSONObject();
         try {
-            filtro.put("centro", 138);
+            filtro.put("centro", Velbefen.CENTRO);
         } catch (JSONException e) {
         }
         wsRestUsuariosGetListProfesionales = new WSRestUsuariosGetListProfesionales(DatosSesion.getSession(mainActivity), filtro);
@@ -250,7 +252,7 @@ public class ReservasFragment extends Fragment {
             @Override
             public void onError(int error, String message) {
                 mainActivity.setLoading(false, "profesionales");
-                if(error == 600){
+                if(error == Excepcion.SESSION_NOT_STARTED){
                     mainActivity.cerrarSesion();
                 }
             }
@@ -290,12 +292,12 @@ public class ReservasFragment extends Fragment {
         }
         // The local query matches rows whose reserva is null, ordered by desde ascending. The same
         // query is rebuilt after every change.
-        JSONObject filtro3 = new JSONObject();
+        JSONObject filtroLocal = new JSONObject();
         JSONObject orden = new JSONObject();
         try {
-            filtro3.put("reserva", JSONObject.NULL);
+            filtroLocal.put("reserva", JSONObject.NULL);
             orden.put("desde", "ASC");
-            reservas = reservaBLL.getListPaginas(filtro3, orden);
+            reservas = reservaBLL.getListPaginas(filtroLocal, orden);
             adapter.setReservas(reservas);
             adapter.notifyDataSetChanged();
             recalcularRegistros();

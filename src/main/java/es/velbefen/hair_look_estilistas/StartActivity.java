@@ -31,6 +31,7 @@ import es.velbefen.hair_look_estilistas.customviews.ProgressButton;
 import es.velbefen.hair_look_estilistas.model.pojo.Notificacion;
 import es.velbefen.hair_look_estilistas.model.pojo.Usuario;
 import es.velbefen.hair_look_estilistas.sharedpreferences.DatosSesion;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import es.velbefen.hair_look_estilistas.utils.FontManager;
 import es.velbefen.hair_look_estilistas.webservice.WSRestSignInGoogle;
 import es.velbefen.hair_look_estilistas.webservice.centros.WSRestCentrosAddInstalacion;
@@ -86,10 +87,6 @@ public class StartActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Intent i = getIntent();
-        String fcm = i.getStringExtra("fcm_notification");
-        String id_user = i.getStringExtra("user_id");
-        String id_not = i.getStringExtra("id_notificacion");
     }
     private void handleIntent(Intent i) {
 
@@ -103,10 +100,8 @@ public class StartActivity extends AppCompatActivity {
             getSupportActionBar().hide();
 
         Intent i = getIntent();
-        String fcm = i.getStringExtra("fcm_notification");
-        String id_user = i.getStringExtra("user_id");
-        String id_not = i.getStringExtra("id_notificacion");
-        String id_tipo_not = i.getStringExtra("id_tipo_notificacion");
+        String idNotificacion = i.getStringExtra("id_notificacion");
+        String idTipoNotificacion = i.getStringExtra("id_tipo_notificacion");
 
         // This pool is shared by the install call, the Google sign-in call and the profile image
         // download.
@@ -133,21 +128,21 @@ public class StartActivity extends AppCompatActivity {
             DatosSesion.setPrimeraInstalacion(getApplicationContext(), false);
         }
 
-        pbLogin = (ProgressButton) findViewById(R.id.pbStartLogin);
-        btRegistro = (Button) findViewById(R.id.btStartRegistro);
-        btGoogle = (ImageButton) findViewById(R.id.btStartGoogle);
-        btFacebook = (Button) findViewById(R.id.btStartFacebook);
+        pbLogin = findViewById(R.id.pbStartLogin);
+        btRegistro = findViewById(R.id.btStartRegistro);
+        btGoogle = findViewById(R.id.btStartGoogle);
+        btFacebook = findViewById(R.id.btStartFacebook);
 
-        csvp = (CardSliderViewPager) findViewById(R.id.viewPager);
+        csvp = findViewById(R.id.viewPager);
 
-        ArrayList<Integer> arrayList = new ArrayList<>();
-        arrayList.add(R.drawable.peluqueria_1);
-        arrayList.add(R.drawable.peluqueria_2);
-        arrayList.add(R.drawable.peluqueria_3);
-        arrayList.add(R.drawable.peluqueria_4);
-        arrayList.add(R.drawable.peluqueria_5);
+        ArrayList<Integer> imagenes = new ArrayList<>();
+        imagenes.add(R.drawable.peluqueria_1);
+        imagenes.add(R.drawable.peluqueria_2);
+        imagenes.add(R.drawable.peluqueria_3);
+        imagenes.add(R.drawable.peluqueria_4);
+        imagenes.add(R.drawable.peluqueria_5);
 
-        CarouselAdapter carouselAdapter = new CarouselAdapter(arrayList);
+        CarouselAdapter carouselAdapter = new CarouselAdapter(imagenes);
 
         csvp.setAdapter(carouselAdapter);
 
@@ -171,8 +166,8 @@ public class StartActivity extends AppCompatActivity {
             Intent intent = new Intent(StartActivity.this, MainActivity.class);
             // The notification ids are passed on as read from the launch intent. They are null
             // when the activity was not opened from a notification.
-            intent.putExtra("id_notificacion", id_not);
-            intent.putExtra("id_tipo_notificacion", id_tipo_not);
+            intent.putExtra("id_notificacion", idNotificacion);
+            intent.putExtra("id_tipo_notificacion", idTipoNotificacion);
             startActivity(intent);
             finish();
         }
@@ -243,15 +238,15 @@ public class StartActivity extends AppCompatActivity {
 
         // The Google button only opens the terms. Sign-in starts from Aceptar, and Cerrar closes
         // without signing in.
-        btGoogle.setOnClickListener(view1 -> {
+        btGoogle.setOnClickListener(v -> {
             dialog.show();
         });
 
-        btCerrar.setOnClickListener(view1 -> {
+        btCerrar.setOnClickListener(v -> {
             dialog.dismiss();
         });
 
-        btAceptar.setOnClickListener(view1 -> {
+        btAceptar.setOnClickListener(v -> {
             dialog.dismiss();
             loginGoogle();
         });
@@ -431,7 +426,7 @@ public class StartActivity extends AppCompatActivity {
                 @Override
                 public void onError(int code, String error) {
                     wsRestSignInGoogle = null;
-                    if(code == 800){
+                    if(code == Excepcion.EN_MANTENIMIENTO){
                         Toast.makeText(getApplicationContext(), R.string.en_mantenimiento, Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(getApplicationContext(), error, Toast.LENGTH_SHORT).show();
