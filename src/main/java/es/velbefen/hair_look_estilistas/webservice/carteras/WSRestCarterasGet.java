@@ -11,7 +11,7 @@ import es.velbefen.hair_look_estilistas.webservice.listeners.OnCarteraListener;
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
-import java.net.HttpURLConnection;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class WSRestCarterasGet extends WSRestGetListPaginas {
                     int errorCode = jsonObject.getInt("errorCode");
                     // This errorCode comes from the JSON body, separate from the HTTP status of
                     // the transport.
-                    if (errorCode == HttpURLConnection.HTTP_OK) {
+                    if (errorCode == Excepcion.CORRECTO) {
                         // A null "return" is reported as zero credit rather than as an error.
                         if(jsonObject.isNull("return")){
                             publishProgressOnSuccess(0);

@@ -12,7 +12,7 @@ import es.velbefen.hair_look_estilistas.webservice.listeners.OnNotificacionListe
 import es.velbefen.hair_look_estilistas.webservice.listeners.OnWSRestListener;
 import es.velbefen.hair_look_estilistas.webservice.other.Velbefen;
 
-import java.net.HttpURLConnection;
+import es.velbefen.hair_look_estilistas.utils.Excepcion;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class WSRestCentrosAddInstalacion extends WSRestGetListPaginas {
 					int errorCode = jsonObject.getInt("errorCode");
 					// A correct response is only checked, not forwarded to the listener; the server's
 					// error message is.
-					if (errorCode == HttpURLConnection.HTTP_OK) {
+					if (errorCode == Excepcion.CORRECTO) {
 						// Called only for its exception. A missing or non-object "return" throws
 						// and goes to the error path.
 						jsonObject.getJSONObject("return");
